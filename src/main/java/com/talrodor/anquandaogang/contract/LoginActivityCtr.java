@@ -1,0 +1,30 @@
+package com.talrodor.anquandaogang.contract;
+
+import baselibrary.base.BasePresenter;
+import baselibrary.base.BaseView;
+
+import com.talrodor.anquandaogang.bean.RegistBean;
+import com.talrodor.anquandaogang.bean.UserInfoMes;
+
+public class LoginActivityCtr {
+    public interface View extends BaseView {
+        void loginSuccess(RegistBean registBean);
+
+        void startMain(UserInfoMes userInfoMes);
+    }
+
+    public abstract static class Presenter extends BasePresenter<View> {
+        /**
+         * The two Strings go typeId first, then phone, and swapping them still compiles.
+         */
+        public abstract void login(String typeId, String phone);
+
+
+        /**
+         * The result arrives as UserInfoMes through startMain.
+         */
+        public abstract void getUserInfo(String typeId);
+
+    }
+
+}
