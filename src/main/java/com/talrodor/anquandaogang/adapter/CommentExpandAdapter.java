@@ -11,6 +11,8 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import baselibrary.AndroidLibraryConfig;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.talrodor.anquandaogang.MyAppliction;
@@ -43,8 +45,8 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
     private List<MesBeanM.DataBean.CommentBean> replyBeanList;
     private int pageIndex = 1;
     /**
-     * Shared by all rows and written only by the success callback in getIsTrueOrFalse; any body
-     * other than "data" equal to "true" leaves it false.
+     * Shared by all rows; set by a comment like's reply and cleared by its cancel's reply, so a
+     * second tap cancels.
      */
     boolean  isLike=false;
     String newid;
@@ -155,7 +157,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
      * body carries no "commentId".
      */
     private void getOperateNews(String deptEmpId,String newsId,final String type,String commentId,final GroupHolder groupHolder) {
-        RequestParams params = new RequestParams("https://news.example/safe/memberNews/operateNews.do");
+        RequestParams params = new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberNews/operateNews.do");
         params.addHeader("token", UserHelper.getToken());
         params.addHeader("memberId", UserHelper.getmemberId() );
         params.addHeader("source", "Android");
@@ -182,6 +184,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
                     switch (type) {
                         case "4"://评论点赞
                             groupHolder.iv_like.setColorFilter(Color.parseColor("#FF5C5C"));
+                            isLike = true;
                             break;
                     }
 
@@ -214,7 +217,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
      * non-empty.
      */
     private void getChangle(String deptEmpId, String newsId,final String type, String commentId,String id,final GroupHolder groupHolder) {
-        RequestParams params = new RequestParams("https://news.example/safe/memberNews/cancelOperateNews.do");
+        RequestParams params = new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberNews/cancelOperateNews.do");
         params.addHeader("token", UserHelper.getToken());
         params.addHeader("memberId", UserHelper.getmemberId() );
         params.addHeader("source", "Android");
@@ -240,6 +243,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
                     switch (type) {
                         case "4"://评论点赞
                             groupHolder.iv_like.setColorFilter(Color.parseColor("#aaaaaa"));
+                            isLike = false;
                             break;
                     }
 
@@ -267,7 +271,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
      * their old tint until they are rebound.
      */
     private void getIsTrueOrFalse(String deptEmpId, final String type,String newsId) {
-        RequestParams params = new RequestParams("https://news.example/safe/memberNews/like.do");
+        RequestParams params = new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberNews/like.do");
         params.addHeader("token", UserHelper.getToken());
         params.addHeader("memberId", UserHelper.getmemberId() );
         params.addHeader("source", "Android");

@@ -21,6 +21,7 @@ public class ChapterProcticeEntity {
             public String chapterId;
             public String chapterName;
             public String quesId;
+            public String quesSubject;
             public String chapterContent;
             public int quesType;
             public String quesOption;
@@ -33,6 +34,7 @@ public class ChapterProcticeEntity {
             public String quesAnswerS;
             public String quesAnswerC;
             public String createTime;
+            public boolean answer;
             /**
              * These flags are plain booleans and start false when nothing sets them.
              */

@@ -57,6 +57,13 @@ public class ChapterExePosDao extends AbstractDao<ChapterExePos, Long> {
         super(config, daoSession);
     }
 
+    /**
+     * For the session of the student.homework.ypzj.com.greenDao copy.
+     */
+    public ChapterExePosDao(DaoConfig config, student.homework.ypzj.com.greenDao.DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, calling this on an existing table does nothing instead of raising

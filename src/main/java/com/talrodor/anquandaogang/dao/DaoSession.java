@@ -1,6 +1,11 @@
 package com.talrodor.anquandaogang.dao;
 
 import com.talrodor.anquandaogang.greenDao.AnswerLogEntityDao;
+import com.talrodor.anquandaogang.greenDao.InteractPhotoLogEntityDao;
+import com.talrodor.anquandaogang.greenDao.OnlineLogEntityDao;
+import com.talrodor.anquandaogang.greenDao.PlayStatusEntityDao;
+import com.talrodor.anquandaogang.greenDao.VideoDownloadEntityDao;
+import com.talrodor.anquandaogang.greenDao.VideoPlayLogEntityDao;
 
 import java.util.Map;
 
@@ -31,8 +36,8 @@ public class DaoSession extends AbstractDaoSession {
             daoConfigMap) {
         super(db);
 
-        // AnswerLogEntityDao comes from the greenDao package. The other seven DAO classes are from
-        // this package.
+        // ChapterExePosDao and InteractLogEntityDao are from this package. The other six DAO classes
+        // come from the greenDao package.
         answerLogEntityDaoConfig = daoConfigMap.get(AnswerLogEntityDao.class).clone();
         answerLogEntityDaoConfig.initIdentityScope(type);
 

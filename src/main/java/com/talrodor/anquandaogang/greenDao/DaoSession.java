@@ -1,6 +1,7 @@
 package com.talrodor.anquandaogang.greenDao;
 
 import com.talrodor.anquandaogang.bean.TextColorBean;
+import com.talrodor.anquandaogang.dao.ChapterExePosDao;
 import com.talrodor.anquandaogang.dao.InteractLogEntity;
 import com.talrodor.anquandaogang.dao.InteractPhotoLogEntity;
 import com.talrodor.anquandaogang.dao.OnlineLogEntity;

@@ -113,9 +113,9 @@ public class ChanllengeBActivity extends BaseActivity<ChallengeContract.p> imple
      * question.
      */
     private void initEntity(int i) {
-        // Past the last question this returns without restarting. The previous countdown keeps
-        // running and ends the run.
+        // Past the last question the run ends and its answers are posted.
         if (mSerNo > mEntities.size()) {
+            doFinish();
             return;
         }
         initTimer();

@@ -292,6 +292,7 @@ public class ChapterExeActivity extends BaseActivity<ChapterExeContact.presenter
             //修改我的错题标题
             mAdRootview.setVisibility(View.GONE);
             mTimeTitle.setText("我的错题");
+            getPresenter().getAllErrorEntity(ShareUserInfo.getInstance(this).getDeptEmpId(), 0);
         } else if (is_ChapterExeListFragment()) {
             //修改标题
             mAdRootview.setVisibility(View.GONE);
@@ -464,9 +465,12 @@ public class ChapterExeActivity extends BaseActivity<ChapterExeContact.presenter
                 selectSubs();
                 break;
             case R.id.tips:
-                // This reads questionsBeanList at serialNo - 1, which holds questions only in the
-                // chapter, everyday and weekly modes.
-                selectSubAny(questionsBeanList.get(serialNo - 1).quesAnalysis);
+                // My errors, my collection and the contest keep their questions in mErrorEntity.
+                if (is_MyErrorSubsActivity() || is_Mine_Collection() || is_Knowledge()) {
+                    selectSubAny(mErrorEntity.quesAnalysis);
+                } else {
+                    selectSubAny(questionsBeanList.get(serialNo - 1).quesAnalysis);
+                }
                 break;
             case R.id.last:
                 if (is_MyErrorSubsActivity() || is_Mine_Collection() || is_Knowledge()) {
@@ -519,7 +523,7 @@ public class ChapterExeActivity extends BaseActivity<ChapterExeContact.presenter
                 // hidden on the next question until an option is chosen. isDobule remembers that
                 // the click was the multi-select 确定, so initWeeklyQuestionsBeanData shows 下一题
                 // instead of 确定.
-                if (questionsBean.quesType == 2) {
+                if (questionsBean != null && questionsBean.quesType == 2) {
                     if ("确定".equals(mNext.getText().toString().trim())) {
                         isDobule = true;
                         isNext = false;
@@ -582,12 +586,17 @@ public class ChapterExeActivity extends BaseActivity<ChapterExeContact.presenter
                 break;
 
             case R.id.rl_delete:
+                getPresenter().deleteSubject(ShareUserInfo.getInstance(this).getDeptEmpId(), mQuesId);
                 break;
             case R.id.title_collection:
+                // Status 1 asks to uncollect a collected question, 0 to collect it.
                 if (is_MyErrorSubsActivity() || is_Mine_Collection()) {
                     if (mErrorEntity == null) {
                         return;
                     }
+                    getPresenter().collectSubject(ShareUserInfo.getInstance(this).getDeptEmpId(), mQuesId, mErrorEntity.isCollection ? 1 : 0);
+                } else if (is_ChapterExeListFragment()) {
+                    getPresenter().collectSubject(ShareUserInfo.getInstance(this).getDeptEmpId(), mQuesId, questionsBean.isCollection ? 1 : 0);
                 }
                 break;
             case R.id.doubleSure:
@@ -602,8 +611,8 @@ public class ChapterExeActivity extends BaseActivity<ChapterExeContact.presenter
                 adapter.setNewData(mData);
                 break;
             case R.id.end_test:
-                // Every answer tap adds one entry, and reaching totalNum already triggered the
-                // submit in onGetAnswer. Equal counts therefore mean the answers have been sent.
+                // Every answered question adds one entry, and reaching totalNum already triggered
+                // the submit in onGetAnswer. Equal counts therefore mean the answers have been sent.
                 if (mKnowledgeAnswerEntities.size() == totalNum) {
                     ToastUtils.show("已经提交过试题");
                 } else {
@@ -1115,8 +1124,10 @@ public class ChapterExeActivity extends BaseActivity<ChapterExeContact.presenter
                 mErrorEntity.contestId = mContestId;
 
                 initErrorEntityData(serialNo);
-                // One entry is added per answer tap, and the count decides the automatic submit.
-                mKnowledgeAnswerEntities.add(mErrorEntity);
+                // One entry per answered question, and the count decides the automatic submit.
+                if (!mKnowledgeAnswerEntities.contains(mErrorEntity)) {
+                    mKnowledgeAnswerEntities.add(mErrorEntity);
+                }
                 // Reaching totalNum entries submits automatically; the end_test button checks the
                 // same count.
                 if (mKnowledgeAnswerEntities.size() == totalNum) {

@@ -22,7 +22,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.talrodor.anquandaogang.R;
-import com.talrodor.anquandaogang.adapter.CollectionAdapter;
 import com.talrodor.anquandaogang.adapter.CourseAdapter;
 import com.talrodor.anquandaogang.bean.CollectionBean;
 import com.talrodor.anquandaogang.contract.CollectionAcitivityCtr;
@@ -56,7 +55,6 @@ public class CollectionAcitivity extends BaseActivity<CollectionActivityPer> imp
     @BindView(R.id.rlayout_root)
     LinearLayout rlayout_root;
     CourseAdapter adapter;
-    CollectionAdapter CollectionAdapter;
     /**
      * Replaced as a whole by getCollectionList. The positions stored in adapter.isSelected and
      * adapter.hasSelected are indexes into this list, so they only hold while it is unchanged.
@@ -181,7 +179,7 @@ public class CollectionAcitivity extends BaseActivity<CollectionActivityPer> imp
         lineChex = popupView.findViewById(R.id.lineChex);
         pw_delete = new PopupWindow(popupView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         pw_delete.setAnimationStyle(R.style.PopupWindowAnimation);
-        pw_delete.showAtLocation(findViewById(R.id.rlayout_root), Gravity.BOTTOM, 0, 0);
+        pw_delete.showAtLocation(rlayout_root, Gravity.BOTTOM, 0, 0);
         tv_delete.setOnClickListener(listener);
         lineChex.setOnClickListener(listener);
     }

@@ -238,7 +238,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                 updateFeedBackEntity.memberId = UserHelper.getmemberId();
                 updateFeedBackEntity.problemDesc = mFdEdt.getText().toString().trim();
                 updateFeedBackEntity.problemType = "" + getProblemType(feedback_str);
-                List<String> list = new ArrayList<>();
+                ArrayList<String> list = new ArrayList<>();
                 // Each picked file is re-saved through TakePhotoUtils and the saved copy is
                 // Base64-encoded. The list keeps the picked order.
                 for (int i = 0; i < mListImg.size(); i++) {

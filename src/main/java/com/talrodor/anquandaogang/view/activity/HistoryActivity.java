@@ -223,7 +223,7 @@ public class HistoryActivity extends BaseActivity<HistoryActivityPre> implements
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pw_delete.setAnimationStyle(R.style.PopupWindowAnimation);
         // Full width, pinned to the bottom of the root layout.
-        pw_delete.showAtLocation(findViewById(R.id.rlayout_root), Gravity.BOTTOM, 0, 0);
+        pw_delete.showAtLocation(rlayout_root, Gravity.BOTTOM, 0, 0);
         tv_delete.setOnClickListener(listener);
         lineChex.setOnClickListener(listener);
     }

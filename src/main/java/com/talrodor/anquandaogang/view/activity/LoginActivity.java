@@ -8,6 +8,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import baselibrary.AndroidLibraryConfig;
 import baselibrary.utils.ActivityTaskManager;
 import baselibrary.utils.CommonUtils;
 import baselibrary.utils.ToastUitl;
@@ -158,7 +159,7 @@ public class LoginActivity extends BaseLoginActivity<LoginActivityPre> implement
     public void getLogonLog(String memberId, String deptEmpId, String token, String
             loginMode, String source, String phoneModel, String deviceModel, String
                                     phoneVersion, String screenPixels, String productVersion) {
-        RequestParams params = new RequestParams("https://api.example/safe/log/logonLog.do");
+        RequestParams params = new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/log/logonLog.do");
         // The token goes out both as a header and as a body parameter.
         params.addHeader("token", UserHelper.getToken());
         params.addHeader("memberId", UserHelper.getmemberId());

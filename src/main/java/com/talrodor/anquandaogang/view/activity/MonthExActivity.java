@@ -303,8 +303,8 @@ public class MonthExActivity extends BaseActivity<ChapterExeContact.presenter> i
                 doFinish();
                 break;
             case R.id.next://下一题
-                // The button is hidden before anything else; the redraw never shows it again, only
-                // a single-choice answer in onGetAnswer does.
+                // The button is hidden before anything else; a single-choice answer in onGetAnswer,
+                // or the redraw of a multi-choice question with an answer, shows it again.
                 isA = false;
                 mNext.setVisibility(View.INVISIBLE);
                 if (is_Weeklyquestion()) {
@@ -572,6 +572,7 @@ public class MonthExActivity extends BaseActivity<ChapterExeContact.presenter> i
         } else {
             this.serialNo = serialNo;
             popDialog.dismiss();
+            initWeeklyQuestionsBeanData(this.serialNo);
         }
 
     }
@@ -859,6 +860,10 @@ public class MonthExActivity extends BaseActivity<ChapterExeContact.presenter> i
                 mNext.setText("下一题");
             }
         }
+        // A multi-choice answer is confirmed, and then left, with the next button.
+        if (questionsBean.quesType == 2 && !TextUtils.isEmpty(questionsBean.quesAnswerS)) {
+            mNext.setVisibility(View.VISIBLE);
+        }
         if (questionsBean.isCollection) {
             title_collection.setImageResource(R.drawable.collection_on);
         } else {
@@ -1077,13 +1082,17 @@ public class MonthExActivity extends BaseActivity<ChapterExeContact.presenter> i
 
     @Override
     public void handleListView(View v) {
-        // Six columns with one null placeholder per question, so 20 questions make 4 rows, the
-        // last holding 2.
+        // Six columns, one number per question: 1 current, 2 not answered, 3 right, 4 wrong.
         RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 6, GridLayoutManager.VERTICAL, false));
         List<ExamItemEntity> list = new ArrayList<>();
         for (int i = 1; i <= totalNum; i++) {
-            list.add(null);
+            ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean bean = questionsBeanList.get(i - 1);
+            if (!TextUtils.isEmpty(bean.quesAnswerS)) {
+                list.add(new ExamItemEntity(i, bean.quesAnswerS.equals(bean.quesAnswerC) ? 3 : 4));
+            } else {
+                list.add(new ExamItemEntity(i, i == serialNo ? 1 : 2));
+            }
         }
         SelectSubsAdapter adapter = new SelectSubsAdapter(R.layout.item_sele_subs, list, this);
         recyclerView.setAdapter(adapter);

@@ -88,6 +88,8 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
     ImageView mBack;
     @BindView(R.id.time_title)
     TextView mTimeTitle;
+    @BindView(R.id.test_title_type)
+    TextView test_title_type;
     @BindView(R.id.rl_other_paper)
     TextView rl_other_paper;
     @BindView(R.id.rl_tv_current)
@@ -414,7 +416,7 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
 
                     TaskAnswerEntity mTaskAnswerEntity = new TaskAnswerEntity();
                     mTaskAnswerEntity.quesOption = questionsBean.quesOption;
-                    mTaskAnswerEntity.quesAnswerC = ExciseUtils.getAns(questionsBean.quesAnswerS);
+                    mTaskAnswerEntity.quesAnswerC = ExciseUtils.getAns(questionsBean.quesAnswerC);
                     mTaskAnswerEntity.quesAnswerS = ExciseUtils.getAns(questionsBean.quesAnswerS);
                     mTaskAnswerEntity.empTaskId = questionsBean.empTaskId;
                     mTaskAnswerEntity.quesSubject = questionsBean.quesSubject;
@@ -557,9 +559,10 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
                 initWeeklyQuestionsBeanData(serialNo);
             }
         } else { //跳转到某一题
-            // The picker is dismissed after serialNo is set.
+            // The picker is dismissed after serialNo is set, then the picked question is drawn.
             serialNo = pos;
             popDialog.dismiss();
+            initWeeklyQuestionsBeanData(serialNo);
         }
     }
 
@@ -1029,11 +1032,14 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
         // Six columns: 20 questions give three full rows and a row of two.
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 6, GridLayoutManager.VERTICAL, false));
         List<ExamItemEntity> mDataExam = new ArrayList<>();
-        // One null placeholder per question. SelectSubsAdapter receives totalNum null entries and
-        // draws from position alone.
+        // One number per question: 1 current, 2 not answered, 3 right, 4 wrong.
         for (int i = 1; i <= totalNum; i++) {
-            ExamItemEntity mExamItemEntity = null;
-            mDataExam.add(mExamItemEntity);
+            ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean bean = questionsBeanList.get(i - 1);
+            if (!TextUtils.isEmpty(bean.quesAnswerS)) {
+                mDataExam.add(new ExamItemEntity(i, bean.quesAnswerS.equals(bean.quesAnswerC) ? 3 : 4));
+            } else {
+                mDataExam.add(new ExamItemEntity(i, i == serialNo ? 1 : 2));
+            }
         }
         mRecyclerView.setAdapter(new SelectSubsAdapter(R.layout.item_sele_subs, mDataExam, this));
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import baselibrary.AndroidLibraryConfig;
 import baselibrary.utils.UiUtils;
 import baselibrary.widget.RecycleViewDivider;
 
@@ -91,7 +92,7 @@ public class MyIntegralActivity extends BaseActivity<MyIntegralContract.p> imple
      * handled in the callback below.
      */
     public void getStudyIntegral() {
-        RequestParams params = new RequestParams("https://app.example/safe/task/studyIntegral.do");
+        RequestParams params = new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/task/studyIntegral.do");
         params.addHeader("token", UserHelper.getToken());
         params.addHeader("memberId", UserHelper.getmemberId());
         params.addHeader("source", "Android");

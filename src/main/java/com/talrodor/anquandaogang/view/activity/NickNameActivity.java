@@ -30,7 +30,7 @@ public class NickNameActivity extends BaseActivity<MyMessageActivityPer> impleme
     /**
      * Only the value "NickName" makes userInfoSuccess store the new nickname locally.
      */
-    String name=null;
+    String name="NickName";
     String RealName=null;
     String Mechanism=null;
     @Override

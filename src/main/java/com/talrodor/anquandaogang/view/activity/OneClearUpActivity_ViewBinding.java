@@ -34,11 +34,11 @@ public class OneClearUpActivity_ViewBinding implements Unbinder {
     public OneClearUpActivity_ViewBinding(final OneClearUpActivity target, View source) {
         this.target = target;
 
-        target.tV_Count = Utils.findRequiredViewAsType(source, R.id_2.tV_Count, "field 'tV_Count'", TextView.class);
+        target.tV_Count = Utils.findRequiredViewAsType(source, R.id.tV_Count, "field 'tV_Count'", TextView.class);
         // tV_Clear is looked up once as a plain View. The same reference is then cast for the
         // field and kept for the listener.
-        View view = Utils.findRequiredView(source, R.id_2.tV_Clear, "field 'tV_Clear' and method 'onViewClicked'");
-        target.tV_Clear = Utils.castView(view, R.id_2.tV_Clear, "field 'tV_Clear'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tV_Clear, "field 'tV_Clear' and method 'onViewClicked'");
+        target.tV_Clear = Utils.castView(view, R.id.tV_Clear, "field 'tV_Clear'", TextView.class);
         // Kept here so unbind can still detach the listener after the target's fields are nulled.
         tVClearView = view;
         // The debouncing listener collapses rapid repeat taps into a single onViewClicked call.
@@ -48,10 +48,10 @@ public class OneClearUpActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.ImClear = Utils.findRequiredViewAsType(source, R.id_2.ImClear, "field 'ImClear'", ImageView.class);
-        target.TvKongJian = Utils.findRequiredViewAsType(source, R.id_2.TvKongJian, "field 'TvKongJian'", TextView.class);
-        target.LLJiesheng = Utils.findRequiredViewAsType(source, R.id_2.LLJiesheng, "field 'LLJiesheng'", LinearLayout.class);
-        target.tv_jiesheng = Utils.findRequiredViewAsType(source, R.id_2.tv_jiesheng, "field 'tv_jiesheng'", TextView.class);
+        target.ImClear = Utils.findRequiredViewAsType(source, R.id.ImClear, "field 'ImClear'", ImageView.class);
+        target.TvKongJian = Utils.findRequiredViewAsType(source, R.id.TvKongJian, "field 'TvKongJian'", TextView.class);
+        target.LLJiesheng = Utils.findRequiredViewAsType(source, R.id.LLJiesheng, "field 'LLJiesheng'", LinearLayout.class);
+        target.tv_jiesheng = Utils.findRequiredViewAsType(source, R.id.tv_jiesheng, "field 'tv_jiesheng'", TextView.class);
     }
 
     @Override

@@ -31,13 +31,13 @@ import java.util.List;
  * The last day is shown first.
  */
 public class PointsDetailsActivity extends BaseUIActivity<PointsDetailActivityPre> implements PointsDetailsActivityCtr.View {
-    @BindView(R.id_2.rcv_histogram)
+    @BindView(R.id.rcv_histogram)
     RecyclerView rcvHistogram;
-    @BindView(R.id_2.day_allpoint)
+    @BindView(R.id.day_allpoint)
     TextView dayAllpoint;
-    @BindView(R.id_2.recy_points)
+    @BindView(R.id.recy_points)
     RecyclerView recyPoints;
-    @BindView(R.id_2.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
     List<PointBean.ListBean> PointList = new ArrayList<>();
     private LinearLayoutManager linearLayoutManager;

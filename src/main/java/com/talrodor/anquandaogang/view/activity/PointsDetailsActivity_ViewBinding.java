@@ -27,10 +27,10 @@ public class PointsDetailsActivity_ViewBinding implements Unbinder {
     public PointsDetailsActivity_ViewBinding(PointsDetailsActivity target, View source) {
         this.target = target;
 
-        target.rcvHistogram = Utils.findRequiredViewAsType(source, R.id_2.rcv_histogram, "field 'rcvHistogram'", RecyclerView.class);
-        target.dayAllpoint = Utils.findRequiredViewAsType(source, R.id_2.day_allpoint, "field 'dayAllpoint'", TextView.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, R.id_2.tv_time, "field 'tvTime'", TextView.class);
-        target.recyPoints = Utils.findRequiredViewAsType(source, R.id_2.recy_points, "field 'recyPoints'", RecyclerView.class);
+        target.rcvHistogram = Utils.findRequiredViewAsType(source, R.id.rcv_histogram, "field 'rcvHistogram'", RecyclerView.class);
+        target.dayAllpoint = Utils.findRequiredViewAsType(source, R.id.day_allpoint, "field 'dayAllpoint'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.recyPoints = Utils.findRequiredViewAsType(source, R.id.recy_points, "field 'recyPoints'", RecyclerView.class);
 
     }
 

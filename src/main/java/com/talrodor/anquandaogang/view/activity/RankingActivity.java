@@ -27,15 +27,15 @@ import java.util.List;
  * highlights itself.
  */
 public class RankingActivity extends BaseActivity<RankingActivityPre>implements RankingActivityCtr.View {
-    @BindView(R.id_2.RankRecy)
+    @BindView(R.id.RankRecy)
     RecyclerView mRecyclerView;
-    @BindView(R.id_2.TvShi)
+    @BindView(R.id.TvShi)
     TextView TvShi;
-    @BindView(R.id_2.Tv_ZhenQ)
+    @BindView(R.id.Tv_ZhenQ)
     TextView Tv_ZhenQ;
-    @BindView(R.id_2.Tv_Cun)
+    @BindView(R.id.Tv_Cun)
     TextView Tv_Cun;
-    @BindView(R.id_2.Tv_QiYe)
+    @BindView(R.id.Tv_QiYe)
     TextView Tv_QiYe;
     RankExAdapter RankAdapter;
     private List<RankBean>mEntities=new ArrayList<>();
@@ -62,12 +62,12 @@ public class RankingActivity extends BaseActivity<RankingActivityPre>implements 
 
     }
 
-    @OnClick({R.id_2.TvShi,R.id_2.Tv_ZhenQ,R.id_2.Tv_Cun,R.id_2.Tv_QiYe})
+    @OnClick({R.id.TvShi,R.id.Tv_ZhenQ,R.id.Tv_Cun,R.id.Tv_QiYe})
     public void onClickView(View view){
         // Codes "0" to "3" go with TvShi, Tv_ZhenQ, Tv_Cun and Tv_QiYe in that order. The request
         // is sent before the tab styles change.
         switch (view.getId()){
-            case R.id_2.TvShi:
+            case R.id.TvShi:
                 //调用城市接口
                 mPresenter.getRank(ShareUserInfo.getInstance(this).getDeptEmpId(),"0");
                 //更改背景颜色
@@ -75,7 +75,7 @@ public class RankingActivity extends BaseActivity<RankingActivityPre>implements 
                         R.drawable.ba_huise_yuanjiao,R.drawable.ba_huise_yuanjiao );
                 getTextColor(R.color.white,R.color.c_999, R.color.c_999,R.color.c_999 );
                 break;
-            case R.id_2.Tv_ZhenQ:
+            case R.id.Tv_ZhenQ:
                 //调用镇区接口
                 mPresenter.getRank(ShareUserInfo.getInstance(this).getDeptEmpId(),"1");
                 //更改背景颜色
@@ -84,7 +84,7 @@ public class RankingActivity extends BaseActivity<RankingActivityPre>implements 
                 getTextColor(R.color.c_999,R.color.white,R.color.c_999, R.color.c_999 );
 
                 break;
-            case R.id_2.Tv_Cun:
+            case R.id.Tv_Cun:
                 //调用村接口
                 mPresenter.getRank(ShareUserInfo.getInstance(this).getDeptEmpId(),"2");
                 //更改背景颜色
@@ -93,7 +93,7 @@ public class RankingActivity extends BaseActivity<RankingActivityPre>implements 
                 getTextColor(R.color.c_999,R.color.c_999,R.color.white, R.color.c_999 );
 
                 break;
-            case R.id_2.Tv_QiYe:
+            case R.id.Tv_QiYe:
                 // 调用企业接口
                 mPresenter.getRank(ShareUserInfo.getInstance(this).getDeptEmpId(),"3");
                 //更改背景颜色

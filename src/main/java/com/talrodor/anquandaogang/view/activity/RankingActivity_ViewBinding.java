@@ -34,11 +34,11 @@ public class RankingActivity_ViewBinding implements Unbinder {
     public RankingActivity_ViewBinding(final RankingActivity target, View source) {
         this.target = target;
 
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.RankRecy, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.RankRecy, "field 'mRecyclerView'", RecyclerView.class);
         // The local view is reused for each tab, and each one is stored in its own field before
         // the next lookup.
-        View view = Utils.findRequiredView(source, R.id_2.TvShi, "field 'TvShi' and method 'onClickView'");
-        target.TvShi = Utils.castView(view, R.id_2.TvShi, "field 'TvShi'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.TvShi, "field 'TvShi' and method 'onClickView'");
+        target.TvShi = Utils.castView(view, R.id.TvShi, "field 'TvShi'", TextView.class);
         tvShiView = view;
         // The debouncing listener collapses rapid repeat taps into a single onClickView call.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,8 +47,8 @@ public class RankingActivity_ViewBinding implements Unbinder {
                 target.onClickView(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.Tv_ZhenQ, "field 'Tv_ZhenQ' and method 'onClickView'");
-        target.Tv_ZhenQ = Utils.castView(view, R.id_2.Tv_ZhenQ, "field 'Tv_ZhenQ'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.Tv_ZhenQ, "field 'Tv_ZhenQ' and method 'onClickView'");
+        target.Tv_ZhenQ = Utils.castView(view, R.id.Tv_ZhenQ, "field 'Tv_ZhenQ'", TextView.class);
         tvZhenQView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,8 +56,8 @@ public class RankingActivity_ViewBinding implements Unbinder {
                 target.onClickView(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.Tv_Cun, "field 'Tv_Cun' and method 'onClickView'");
-        target.Tv_Cun = Utils.castView(view, R.id_2.Tv_Cun, "field 'Tv_Cun'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.Tv_Cun, "field 'Tv_Cun' and method 'onClickView'");
+        target.Tv_Cun = Utils.castView(view, R.id.Tv_Cun, "field 'Tv_Cun'", TextView.class);
         tvCunView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,8 +65,8 @@ public class RankingActivity_ViewBinding implements Unbinder {
                 target.onClickView(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.Tv_QiYe, "field 'Tv_QiYe' and method 'onClickView'");
-        target.Tv_QiYe = Utils.castView(view, R.id_2.Tv_QiYe, "field 'Tv_QiYe'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.Tv_QiYe, "field 'Tv_QiYe' and method 'onClickView'");
+        target.Tv_QiYe = Utils.castView(view, R.id.Tv_QiYe, "field 'Tv_QiYe'", TextView.class);
         tvQiYeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -21,13 +21,13 @@ import com.talrodor.anquandaogang.utils.ShareUserInfo;
  * Edits the real name on the nickname layout. Saving goes through MyMessageActivityPer.getMes.
  */
 public class RealNameActivity extends BaseActivity<MyMessageActivityPer>implements MyMessageActivityCtr.View{
-    @BindView(R.id_2.toolbar_back)
+    @BindView(R.id.toolbar_back)
     ImageView toolbar_back;
-    @BindView(R.id_2.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id_2.toolbar_right)
+    @BindView(R.id.toolbar_right)
     TextView toolbar_right;
-    @BindView(R.id_2.et_Ed)
+    @BindView(R.id.et_Ed)
     PowerfulEditText et_Ed;
     String name=null;
 
@@ -38,10 +38,10 @@ public class RealNameActivity extends BaseActivity<MyMessageActivityPer>implemen
         setCongifStyle(2, 2);
         return R.layout.activity_nickname;
     }
-    @OnClick({R.id_2.toolbar_back})
+    @OnClick({R.id.toolbar_back})
     public void onViewClicked(View view){
         switch (view.getId()){
-            case R.id_2.toolbar_back:
+            case R.id.toolbar_back:
                 finish();
                 break;
         }

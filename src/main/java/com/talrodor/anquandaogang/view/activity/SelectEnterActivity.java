@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import baselibrary.AndroidLibraryConfig;
 import baselibrary.utils.KeyBoardUtils;
 import baselibrary.utils.ToastUitl;
 
@@ -357,7 +358,7 @@ public class SelectEnterActivity extends BaseUIActivity {
      * 获取区镇
      */
     public void getDept(String deptId) {
-        RequestParams params = new RequestParams("https://api.example/safe/system/dept.do");
+        RequestParams params = new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/system/dept.do");
         params.addHeader("token", UserHelper.getToken());
         params.addHeader("memberId", UserHelper.getmemberId());
         params.addHeader("source", "Android");
@@ -420,7 +421,7 @@ public class SelectEnterActivity extends BaseUIActivity {
      * 获取村社区
      */
     public void getDeptShequ(String deptId) {
-        RequestParams params = new RequestParams("https://api.example/safe/system/dept.do");
+        RequestParams params = new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/system/dept.do");
         params.addHeader("token", UserHelper.getToken());
         params.addHeader("memberId", UserHelper.getmemberId());
         params.addHeader("source", "Android");
@@ -483,7 +484,7 @@ public class SelectEnterActivity extends BaseUIActivity {
      * 获取企业
      */
     public void getDeptQy(String deptId) {
-        RequestParams params = new RequestParams("https://api.example/safe/system/dept.do");
+        RequestParams params = new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/system/dept.do");
         params.addHeader("token", UserHelper.getToken());
         params.addHeader("memberId", UserHelper.getmemberId());
         params.addHeader("source", "Android");
@@ -548,7 +549,7 @@ public class SelectEnterActivity extends BaseUIActivity {
     public void getCommint(String memberId, String deptId, String deptEmpName,String empType) {
         // Joins the member to deptId, which is the deepest selected department, with empType set
         // to qiyeOrJianguan.
-        RequestParams params = new RequestParams("https://api.example/safe/user/joinDeptEmp.do");
+        RequestParams params = new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/user/joinDeptEmp.do");
 
         params.addHeader("token", UserHelper.getToken());
         params.addHeader("memberId", UserHelper.getmemberId());
@@ -629,7 +630,7 @@ public class SelectEnterActivity extends BaseUIActivity {
      * affects the flow that called it. The token is sent both as a header and as a body field.
      */
     public void getLogonLog(final String memberId, final String deptEmpId, final String token, final String loginMode, final String source, final String phoneModel, final String deviceModel, final String phoneVersion, final String screenPixels, final String productVersion) {
-        RequestParams params = new RequestParams("https://api.example/safe/log/logonLog.do");
+        RequestParams params = new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/log/logonLog.do");
         params.addHeader("token", UserHelper.getToken());
         params.addHeader("memberId", UserHelper.getmemberId());
         params.addHeader("source", "Android");

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import baselibrary.AndroidLibraryConfig;
 import baselibrary.utils.ActivityTaskManager;
 import baselibrary.view.BaseActivity;
 
@@ -72,6 +73,9 @@ public class SetActivity extends BaseActivity {
                     @Override
                     public void onItemClick(Object object, int position) {
                         if (position == 0) {
+                            // The logon log uses loginMode "1" here. The sign-in path in
+                            // SetPwdActivity sends "0".
+                            getLogonLog(UserHelper.getmemberId(), ShareUserInfo.getInstance(SetActivity.this).getDeptEmpId(),UserHelper.getToken(), "1", "1", DeviceUtils.getManufacturer(), DeviceUtils.getModel(), DeviceUtils.getSystemVersion(), DeviceUtils.getScreenPixels(SetActivity.this), "v1.0.0");
                             UserHelper.signOut();
                             // The device code survives logout. A new one is generated only when
                             // none is stored.
@@ -81,9 +85,6 @@ public class SetActivity extends BaseActivity {
                             ShareUserInfo.getInstance(SetActivity.this).clearData();
                             startActAnim(LoginActivity.class);
                             ActivityTaskManager.getInstance().addActivity("SetActivity", SetActivity.this);
-                            // The logon log uses loginMode "1" here. The sign-in path in
-                            // SetPwdActivity sends "0".
-                            getLogonLog(UserHelper.getmemberId(), ShareUserInfo.getInstance(SetActivity.this).getDeptEmpId(),UserHelper.getToken(), "1", "1", DeviceUtils.getManufacturer(), DeviceUtils.getModel(), DeviceUtils.getSystemVersion(), DeviceUtils.getScreenPixels(SetActivity.this), "v1.0.0");
                             finish();
                         }
                     }
@@ -113,7 +114,7 @@ public class SetActivity extends BaseActivity {
      * token and member id from UserHelper at send time, while the body uses the passed arguments.
      */
     public void getLogonLog(String memberId, String deptEmpId, String token,String loginMode, String source, String phoneModel, String deviceModel, String phoneVersion, String screenPixels, String productVersion) {
-        RequestParams params = new RequestParams("https://api.vendor.example/safe/log/logonLog.do");
+        RequestParams params = new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/log/logonLog.do");
         params.addHeader("token", UserHelper.getToken());
         params.addHeader("memberId",UserHelper.getmemberId());
         params.addHeader("source", "Android");

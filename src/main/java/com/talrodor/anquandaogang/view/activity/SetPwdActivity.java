@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
+import baselibrary.AndroidLibraryConfig;
 import baselibrary.utils.CommonUtils;
 import baselibrary.view.BaseActivity;
 import baselibrary.widget.PowerfulEditText;
@@ -165,7 +166,7 @@ public class SetPwdActivity extends BaseUIActivity<SetPwdActivityPre> implements
      * Same request as SetActivity.getLogonLog. The response is ignored in every callback.
      */
     public void getLogonLog(String memberId, String deptEmpId, String token,String loginMode, String source, String phoneModel, String deviceModel, String phoneVersion, String screenPixels, String productVersion) {
-        RequestParams params = new RequestParams("https://api.vendor.example/safe/log/logonLog.do");
+        RequestParams params = new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/log/logonLog.do");
         params.addHeader("token", UserHelper.getToken());
         params.addHeader("memberId",UserHelper.getmemberId());
         params.addHeader("source", "Android");

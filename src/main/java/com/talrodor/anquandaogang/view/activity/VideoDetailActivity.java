@@ -27,6 +27,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import baselibrary.AndroidLibraryConfig;
 import baselibrary.utils.GsonUtil;
 import baselibrary.utils.ToastUitl;
 
@@ -452,7 +453,9 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
                     dialog.dismiss();
                     // This row is local only. When getMes succeeds, getComment rebuilds the
                     // adapter from the server list, which replaces it.
-                    adapter.addTheCommentData(new MesBeanM.DataBean("用户", commentContent, "刚刚"));
+                    if (adapter != null) {
+                        adapter.addTheCommentData(new MesBeanM.DataBean("用户", commentContent, "刚刚"));
+                    }
                     Toast.makeText(VideoDetailActivity.this, "评论成功", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(VideoDetailActivity.this, "评论内容不能为空", Toast.LENGTH_SHORT).show();
@@ -906,15 +909,6 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
                 mediaController.changeToPortrait();
                 return true;
             }
-
-            // The watch report is sent only when back leaves the screen, not when back just
-            // returns from landscape. The start point is always "0".
-            AnsStopTime = TimeUtils.millis2String("yyyy-MM-dd HH:mm:ss");
-            if (AnsStopTime != null) {
-                // The end point is the position in whole seconds, so 93500 ms is sent as "93". The
-                // video length comes from the controller's total-time text.
-                getWatchVideo(ShareUserInfo.getInstance(this).getDeptEmpId(), strNewId, AnsStartTime, AnsStopTime, "0", videoView.getCurrentPosition() / 1000 + "", TimeUtils.getIntTime(mediaController.getTotalTime()) + "", "1");
-            }
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -1065,7 +1059,7 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
      * 是否点赞/收藏
      */
     private void getIsTrueOrFalse(String ids, final String type, String strLaorId) {
-        x.http().post(new RequestParams("https://service.example/safe/memberNews/like.do") {{
+        x.http().post(new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberNews/like.do") {{
             addHeader("token", UserHelper.getToken());
             addHeader("memberId", UserHelper.getmemberId());
             addHeader("source", "Android");
@@ -1138,7 +1132,7 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
      * type =1 收藏  2 转发  3 点赞
      */
     private void getOperateNews(String ids, String strLaorId, String type,String str ) {
-        x.http().post(new RequestParams("https://service.example/safe/memberNews/operateNews.do") {{
+        x.http().post(new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberNews/operateNews.do") {{
             addHeader("token", UserHelper.getToken());
             addHeader("memberId", UserHelper.getmemberId());
             addHeader("source", "Android");
@@ -1170,11 +1164,13 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
                         case "3":
                             // 点赞
                             Im_DianZan.setImageDrawable(getResources().getDrawable(R.drawable.icon_dianzan_dianji));
-                            // strNums must be a decimal integer for parseInt. The like count is
-                            // raised only after the server replies, whatever the reply's data
-                            // holds.
-                            int i = Integer.parseInt(strNums);i++;
-                            likeCount.setText(i+"");strNums = i +"";
+                            // The like count is raised only after the server replies, whatever
+                            // the reply's data holds. From history or collection it is unknown
+                            // (null) and stays blank.
+                            if (strNums != null) {
+                                int i = Integer.parseInt(strNums);i++;
+                                likeCount.setText(i+"");strNums = i +"";
+                            }
                             ToastUitl.showShort(VideoDetailActivity.this,"点赞成功");
                             break;
 
@@ -1213,7 +1209,7 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
      * @param type
      */
     private void getChangle(String ids, String strLaorId, String type,String InId, String str) {
-        x.http().post(new RequestParams("https://service.example/safe/memberNews/cancelOperateNews.do") {{
+        x.http().post(new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberNews/cancelOperateNews.do") {{
             addHeader("token", UserHelper.getToken());
             addHeader("memberId", UserHelper.getmemberId());
             addHeader("source", "Android");
@@ -1250,8 +1246,10 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
                             Im_DianZan.setImageDrawable(getResources().getDrawable(R.drawable.dainzan_meixuan));
                             // The like count is lowered after the cancel reply, mirroring the
                             // raise in getOperateNews.
-                            int i = Integer.parseInt(strNums);i--;
-                            likeCount.setText(i+"");strNums = i +"";
+                            if (strNums != null) {
+                                int i = Integer.parseInt(strNums);i--;
+                                likeCount.setText(i+"");strNums = i +"";
+                            }
                             break;
                     }
                 } catch (JSONException e) {
@@ -1285,7 +1283,7 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
      * @param memberId
      */
     private void getComment(String strNewId, final String memberId) {
-        x.http().post(new RequestParams("https://service.example/safe/memberNews/findAllNewsComment.do") {{
+        x.http().post(new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberNews/findAllNewsComment.do") {{
             addHeader("token", UserHelper.getToken());
             addHeader("memberId", UserHelper.getmemberId());
             addHeader("source", "Android");
@@ -1338,7 +1336,7 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
      * @param superCommentId
      */
     private void getMes(final String memberId, String strNewId, String content, String superCommentId) {
-        x.http().post(new RequestParams("https://service.example/safe/memberNews/commentNews.do") {{
+        x.http().post(new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberNews/commentNews.do") {{
             addHeader("token", UserHelper.getToken());
             addHeader("memberId", UserHelper.getmemberId());
             addHeader("source", "Android");
@@ -1376,6 +1374,14 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
 
     @Override
     public void onBackPressed() {
+        // Reached by the back key (unless onKeyDown kept it to leave landscape) and by the back
+        // icon, so both report the viewing. The start point is always "0".
+        AnsStopTime = TimeUtils.millis2String("yyyy-MM-dd HH:mm:ss");
+        if (AnsStopTime != null) {
+            // The end point is the position in whole seconds, so 93500 ms is sent as "93". The
+            // video length comes from the controller's total-time text.
+            getWatchVideo(ShareUserInfo.getInstance(this).getDeptEmpId(), strNewId, AnsStartTime, AnsStopTime, "0", videoView.getCurrentPosition() / 1000 + "", TimeUtils.getIntTime(mediaController.getTotalTime()) + "", "1");
+        }
         // finish is called before super.onBackPressed, so the screen closes even if the default
         // back handling would not finish it.
         finish();
@@ -1386,7 +1392,7 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
      * 观看视频接口
      */
     private void getWatchVideo(String memberId, String loavId, final String playStartTime, String playEndTime, String playStartPoint, String playEndPoint, String videoTime, String playType) {
-        x.http().post(new RequestParams("https://service.example/safe/memberVideo/watchVideo.do") {{
+        x.http().post(new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberVideo/watchVideo.do") {{
             addHeader("token", UserHelper.getToken());
             addHeader("memberId", UserHelper.getmemberId());
             addHeader("source", "Android");

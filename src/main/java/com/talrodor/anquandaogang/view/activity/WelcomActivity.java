@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import baselibrary.AndroidLibraryConfig;
 import baselibrary.utils.ActivityTaskManager;
 import baselibrary.view.BaseActivity;
 
@@ -143,7 +144,7 @@ public class WelcomActivity extends BaseActivity<LoginActivityPre> implements Lo
      * cancels and other statuses leave it as it was.
      */
     public void getDeptQy(String memberId){
-        RequestParams params = new RequestParams("https://app.example/safe/system/deptEmp.do");
+        RequestParams params = new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/system/deptEmp.do");
         params.addHeader("token", UserHelper.getToken());
         params.addHeader("memberId", UserHelper.getmemberId());
         params.addHeader("source", "Android");
@@ -197,7 +198,7 @@ public class WelcomActivity extends BaseActivity<LoginActivityPre> implements Lo
      */
     public void getLogonLog(String memberId,String deptEmpId,String token, String loginMode, String source, String phoneModel, String deviceModel,String phoneVersion,String screenPixels,String productVersion) {
 
-        RequestParams params = new RequestParams("https://app.example/safe/log/logonLog.do");
+        RequestParams params = new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/log/logonLog.do");
         params.addHeader("token", UserHelper.getToken());
         params.addHeader("memberId", UserHelper.getmemberId());
         params.addHeader("source", "Android");

@@ -155,8 +155,9 @@ public class ArticleChildFragment extends BaseFragment<ArticleChildFragmentPre> 
 
     @Override
     public void setAdapter(VideoCommendAdapter adapter) {
-        // A null adapter is ignored and the current one stays.
-        if (adapter != null) {
+        // A null adapter is ignored and the current one stays, and so is a list that arrives
+        // after this page's view has gone (the pager drops pages away from the current one).
+        if (adapter != null && recy != null) {
             recy.setAdapter(adapter);
         }
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import baselibrary.AndroidLibraryConfig;
 import baselibrary.utils.GsonUtil;
 import baselibrary.view.BaseFragment;
 
@@ -142,7 +143,7 @@ public class ExercisesFragment extends BaseFragment<ExercisesFragmentPre> implem
      * Posts deptEmpId with the session headers, then shows data.sumIntegral and data.sumAnswer.
      */
     public void getIn() {
-        RequestParams params = new RequestParams("https://safety-platform.example/safe/task/answerIntegral.do");
+        RequestParams params = new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/task/answerIntegral.do");
         params.addHeader("token", UserHelper.getToken());
         params.addHeader("memberId", UserHelper.getmemberId());
         params.addHeader("source", "Android");

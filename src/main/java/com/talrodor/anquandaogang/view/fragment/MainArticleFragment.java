@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
+import baselibrary.AndroidLibraryConfig;
 import baselibrary.view.BaseFragment;
 
 import butterknife.BindView;
@@ -204,7 +205,7 @@ public class MainArticleFragment extends BaseFragment<MainArticleFragmentPre> im
     // Posts deptEmpId with the session headers and shows data.sumIntegral in tv_count. Failures
     // and JSON errors leave the old text.
     public void getStudyIntegral() {
-        RequestParams params = new RequestParams("https://safety-platform.example/safe/task/studyIntegral.do");
+        RequestParams params = new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/task/studyIntegral.do");
         params.addHeader("token", UserHelper.getToken());
         params.addHeader("memberId", UserHelper.getmemberId());
         params.addHeader("source", "Android");

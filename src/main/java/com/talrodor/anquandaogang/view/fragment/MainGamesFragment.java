@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import baselibrary.AndroidLibraryConfig;
 import baselibrary.view.BaseFragment;
 
 import butterknife.BindView;
@@ -151,7 +152,7 @@ public class MainGamesFragment extends BaseFragment<GamesPresenter> implements G
     public void getGameLog(String memberId, String deptEmpId, String gameId, String playType, String playStartTime, String playEndTime){
         // The headers carry the session token and member id. All callbacks are empty, so a failed
         // log is silently dropped.
-        RequestParams par = new RequestParams("https://api.example/safe/game/gameLog.do");
+        RequestParams par = new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/game/gameLog.do");
         par.addHeader("token", UserHelper.getToken());
         par.addHeader("memberId",UserHelper.getmemberId());
         par.addHeader("source","Android");

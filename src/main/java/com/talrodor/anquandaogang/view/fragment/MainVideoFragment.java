@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import baselibrary.AndroidLibraryConfig;
 import baselibrary.view.BaseFragment;
 
 import butterknife.BindView;
@@ -92,9 +93,9 @@ public class MainVideoFragment extends BaseFragment<MainVideoPre> implements Mai
                 // Both branches post the same event, so every tab selection broadcasts that
                 // category's sub-list to EventBus, even when it is null or empty.
                 if (codeTypeEntitiess.get(position).getList() == null || codeTypeEntitiess.get(position).getList().size() == 0){
-                    EventBus.getDefault().post(new Event.ListEvent(codeTypeEntitiess.get(position).getList()));
+                    EventBus.getDefault().post(new Event.ListVideoEvent(codeTypeEntitiess.get(position).getList()));
                 }else {
-                    EventBus.getDefault().post(new Event.ListEvent(codeTypeEntitiess.get(position).getList()));
+                    EventBus.getDefault().post(new Event.ListVideoEvent(codeTypeEntitiess.get(position).getList()));
                 }
             }
             @Override
@@ -153,7 +154,7 @@ public class MainVideoFragment extends BaseFragment<MainVideoPre> implements Mai
 
 
 
-        RequestParams par = new RequestParams("https://api.example/safe/task/studyIntegral.do");
+        RequestParams par = new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/task/studyIntegral.do");
         par.addHeader("token", UserHelper.getToken());
         par.addHeader("memberId",UserHelper.getmemberId());
         par.addHeader("source","Android");

@@ -1,6 +1,7 @@
 package student.homework.ypzj.com.greenDao;
 
 import com.talrodor.anquandaogang.bean.TextColorBean;
+import com.talrodor.anquandaogang.dao.ChapterExePosDao;
 import com.talrodor.anquandaogang.dao.InteractLogEntity;
 import com.talrodor.anquandaogang.dao.InteractPhotoLogEntity;
 import com.talrodor.anquandaogang.dao.OnlineLogEntity;
@@ -8,8 +9,15 @@ import com.talrodor.anquandaogang.dao.PlayStatusEntity;
 import com.talrodor.anquandaogang.dao.VideoDownloadEntity;
 import com.talrodor.anquandaogang.dao.VideoPlayLogEntity;
 import com.talrodor.anquandaogang.greenDao.AnswerLogEntity;
+import com.talrodor.anquandaogang.greenDao.AnswerLogEntityDao;
 import com.talrodor.anquandaogang.greenDao.ChapterExePos;
+import com.talrodor.anquandaogang.greenDao.OnlineLogEntityDao;
+import com.talrodor.anquandaogang.greenDao.PlayStatusEntityDao;
+import com.talrodor.anquandaogang.greenDao.TextColorBeanDao;
 import com.talrodor.anquandaogang.greenDao.UserInfo;
+import com.talrodor.anquandaogang.greenDao.UserInfoDao;
+import com.talrodor.anquandaogang.greenDao.VideoDownloadEntityDao;
+import com.talrodor.anquandaogang.greenDao.VideoPlayLogEntityDao;
 
 import java.util.Map;
 

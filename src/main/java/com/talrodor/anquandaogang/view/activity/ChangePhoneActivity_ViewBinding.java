@@ -17,24 +17,24 @@ import butterknife.internal.Utils;
 import com.talrodor.anquandaogang.R;
 
 /**
- * Binds the views of VsNewCodeActivity and sends clicks on bt_login and tv_change_verification to
+ * Binds the views of ChangePhoneActivity and sends clicks on bt_login and tv_change_verification to
  * onViewClicked.
  */
-public class VsNewCodeActivity_ViewBinding implements Unbinder {
-  private VsNewCodeActivity target;
+public class ChangePhoneActivity_ViewBinding implements Unbinder {
+  private ChangePhoneActivity target;
 
   private View btLoginView;
 
   private View tvChangeVerificationView;
 
   @UiThread
-  public VsNewCodeActivity_ViewBinding(VsNewCodeActivity target) {
+  public ChangePhoneActivity_ViewBinding(ChangePhoneActivity target) {
     // The window's decor view is the search root, so ids are looked up in the whole window.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public VsNewCodeActivity_ViewBinding(final VsNewCodeActivity target, View source) {
+  public ChangePhoneActivity_ViewBinding(final ChangePhoneActivity target, View source) {
     this.target = target;
 
     View view;
@@ -70,7 +70,7 @@ public class VsNewCodeActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    VsNewCodeActivity target = this.target;
+    ChangePhoneActivity target = this.target;
     // unbind may run only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -34,7 +34,7 @@ import java.io.InputStream;
  * Screen for requesting an SMS code. The user types a phone number and the code shown in the
  * image. On success, both values are passed on to RegistActivity.
  */
-public class VsNewCodeActivity extends BaseActivity<VsCdoePresenter> implements VsCodeContact.view {
+public class ChangePhoneActivity extends BaseActivity<VsCdoePresenter> implements VsCodeContact.view {
 
 
     @BindView(R.id.et_phone)
@@ -85,7 +85,7 @@ public class VsNewCodeActivity extends BaseActivity<VsCdoePresenter> implements 
                 btLogin.setSelected(judgmentLoginInfo());
             }
         });
-        tv_tipyou.setText("当前手机号："+ShareUserInfo.getInstance(VsNewCodeActivity.this).getBindPhone());
+        tv_tipyou.setText("当前手机号："+ShareUserInfo.getInstance(ChangePhoneActivity.this).getBindPhone());
         Log.d("code",UserHelper.getNoSameCode() + "aaa");
         // The image request and the later SMS request both send the value from
         // UserHelper.getNoSameCode().
@@ -137,7 +137,7 @@ public class VsNewCodeActivity extends BaseActivity<VsCdoePresenter> implements 
         bundle.putString("ChanlePhone", etPhone.getText().toString().trim() );
         bundle.putString("code", etVerification.getText().toString().trim() );
         Intent intent =new Intent();
-        intent.setClass(VsNewCodeActivity.this,RegistActivity.class);
+        intent.setClass(ChangePhoneActivity.this,RegistActivity.class);
         //使用这个传送信息
         intent.putExtras(bundle);
         startActivity(intent);

@@ -1,0 +1,17 @@
+package baselibrary.utils;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class EventBusManager {
+    public static void register(Object subscriber) {
+        if (!EventBus.getDefault().isRegistered(subscriber)) EventBus.getDefault().register(subscriber);
+    }
+
+    public static void unregister(Object subscriber) {
+        EventBus.getDefault().unregister(subscriber);
+    }
+
+    public static void sendEvent(Object event) {
+        EventBus.getDefault().post(event);
+    }
+}

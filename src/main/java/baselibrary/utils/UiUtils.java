@@ -1,0 +1,9 @@
+package baselibrary.utils;
+
+import android.content.Context;
+
+public class UiUtils {
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

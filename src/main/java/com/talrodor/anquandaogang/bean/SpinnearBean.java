@@ -1,0 +1,4 @@
+package com.talrodor.anquandaogang.bean;
+
+public class SpinnearBean {
+}

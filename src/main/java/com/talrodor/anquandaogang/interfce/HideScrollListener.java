@@ -1,0 +1,7 @@
+package com.talrodor.anquandaogang.interfce;
+
+public interface HideScrollListener {
+    void onHide();
+
+    void onShow();
+}

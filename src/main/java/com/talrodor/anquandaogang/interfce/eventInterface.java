@@ -1,0 +1,5 @@
+package com.talrodor.anquandaogang.interfce;
+
+public interface eventInterface {
+    void onEvent(String event);
+}
