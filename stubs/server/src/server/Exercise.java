@@ -110,7 +110,8 @@ final class Exercise {
         in.period = period(taskType);
         List<Question> bank = s.seed.questions;
         if (taskType == 3) {
-            for (Question q : bank) in.quesIds.add(q.quesId);
+            // One tap answers a challenge question, so it takes true/false and single-choice ones.
+            for (Question q : bank) if (q.quesType != 2) in.quesIds.add(q.quesId);
             Collections.shuffle(in.quesIds, s.random);
         } else {
             int size = Math.min(bank.size(), taskType == 0 ? s.seed.exam.daily : taskType == 1 ? s.seed.exam.weekly : s.seed.exam.monthly);

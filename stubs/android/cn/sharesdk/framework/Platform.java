@@ -1,13 +1,28 @@
-// Stands in for ShareSDK's cn.sharesdk.framework.Platform: a sharing target. No sharing client is
-// installed alongside this app, so isClientValid() is false.
+// Stands in for ShareSDK's cn.sharesdk.framework.Platform: a sharing target. Its client is valid
+// when the target's app (for WeChat, the package com.tencent.mm) is installed on the device.
 package cn.sharesdk.framework;
+
+import android.app.Application;
+import android.content.pm.PackageManager;
 
 public class Platform {
 
-    Platform() {
+    private final String clientPackage;
+
+    Platform(String clientPackage) {
+        this.clientPackage = clientPackage;
     }
 
     public boolean isClientValid() {
-        return false;
+        try {
+            Application app = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            app.getPackageManager().getPackageInfo(clientPackage, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
     }
 }

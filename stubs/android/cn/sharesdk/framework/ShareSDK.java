@@ -6,7 +6,8 @@ public final class ShareSDK {
     private ShareSDK() {
     }
 
+    /** The platform of that name; WeChat's client is the package com.tencent.mm. */
     public static Platform getPlatform(String name) {
-        return new Platform();
+        return new Platform("Wechat".equals(name) ? "com.tencent.mm" : name);
     }
 }

@@ -22,6 +22,7 @@ import com.talrodor.anquandaogang.view.fragment.ExercisesFragment;
 import com.talrodor.anquandaogang.view.fragment.MainArticleFragment;
 import com.talrodor.anquandaogang.view.fragment.MainGamesFragment;
 import com.talrodor.anquandaogang.view.fragment.MainVideoFragment;
+import com.talrodor.anquandaogang.view.fragment.MineFragment;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -61,6 +62,7 @@ public class MainActivity extends BaseActivity<MainActivityPre> implements MainA
         fragments[TAB_VIDEO] = MainVideoFragment.getInstance("");
         fragments[TAB_EXERCISE] = ExercisesFragment.getInstance("");
         fragments[TAB_GAMES] = MainGamesFragment.getInstance("");
+        fragments[TAB_MINE] = MineFragment.getInstance("");
     }
 
     @Override

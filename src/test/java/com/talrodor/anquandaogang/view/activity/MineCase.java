@@ -1,0 +1,77 @@
+package com.talrodor.anquandaogang.view.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrodor.anquandaogang.ServerTestCase;
+import com.talrodor.anquandaogang.utils.ShareUserInfo;
+import com.talrodor.anquandaogang.utils.UserHelper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+/** The Mine tab's screens, signed in as 张伟 (M1001 / E1001, phone 13800000001). */
+public abstract class MineCase extends ServerTestCase {
+
+    @Before
+    public void signIn() {
+        UserHelper.setToken("tk-m1001");
+        UserHelper.setmemberId("M1001");
+        ShareUserInfo share = ShareUserInfo.getInstance(RuntimeEnvironment.getApplication());
+        share.addMemberId("M1001");
+        share.addDeptEmpId("E1001");
+        share.addBindPhone("13800000001");
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Lays the list out and returns the row at position. */
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Asks the stand-in server directly: a form POST when form is given, else a GET; returns the body. */
+    static String fetch(String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            in.transferTo(body);
+            return body.toString(StandardCharsets.UTF_8);
+        }
+    }
+
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
