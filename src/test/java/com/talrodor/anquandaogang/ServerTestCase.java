@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import baselibrary.AndroidLibraryConfig;
 
 import com.talrodor.anquandaogang.utils.ShareUserInfo;
+import com.talrodor.anquandaogang.utils.UserHelper;
 
 import java.util.function.BooleanSupplier;
 
@@ -19,6 +22,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
@@ -41,6 +45,25 @@ public abstract class ServerTestCase {
         AndroidLibraryConfig.setBASEURL(server.baseUrl());
         // The singleton keeps the preferences of the first context it was given.
         ShareUserInfo.thisShare = null;
+    }
+
+    /** Signs in as 张伟 (M1001 / E1001, phone 13800000001, department D111), as login.do and deptEmp.do would. */
+    protected static void signInAsMember() {
+        UserHelper.setToken("tk-m1001");
+        UserHelper.setmemberId("M1001");
+        ShareUserInfo share = ShareUserInfo.getInstance(RuntimeEnvironment.getApplication());
+        share.addMemberId("M1001");
+        share.addDeptEmpId("E1001");
+        share.addDeptId("D111");
+        share.addBindPhone("13800000001");
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** ButterKnife's debounced clicks re-arm through the main looper: let it run before the reset. */

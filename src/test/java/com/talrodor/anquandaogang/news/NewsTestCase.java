@@ -19,8 +19,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talrodor.anquandaogang.R;
 import com.talrodor.anquandaogang.ServerTestCase;
-import com.talrodor.anquandaogang.utils.ShareUserInfo;
-import com.talrodor.anquandaogang.utils.UserHelper;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -30,7 +28,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * News screens as member M1001 (deptEmpId E1001), with a look at the stand-in's state over HTTP.
@@ -39,10 +36,7 @@ public abstract class NewsTestCase extends ServerTestCase {
 
     @Before
     public void signIn() {
-        UserHelper.setToken("tk-m1001");
-        UserHelper.setmemberId("M1001");
-        ShareUserInfo.getInstance(RuntimeEnvironment.getApplication()).addDeptEmpId("E1001");
-        ShareUserInfo.getInstance(RuntimeEnvironment.getApplication()).addDeptId("D111");
+        signInAsMember();
     }
 
     /**

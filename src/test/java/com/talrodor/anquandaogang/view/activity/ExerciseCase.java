@@ -9,7 +9,6 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,34 +17,20 @@ import com.talrodor.anquandaogang.ServerTestCase;
 import com.talrodor.anquandaogang.bean.ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean;
 import com.talrodor.anquandaogang.utils.ExciseUtils;
 import com.talrodor.anquandaogang.utils.GsonUtil;
-import com.talrodor.anquandaogang.utils.ShareUserInfo;
-import com.talrodor.anquandaogang.utils.UserHelper;
 
 import java.util.List;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** Exercise screens: signed in as 张伟 (M1001 / E1001), with helpers to answer question screens. */
 public abstract class ExerciseCase extends ServerTestCase {
 
     @Before
     public void signIn() {
-        UserHelper.setToken("tk-m1001");
-        UserHelper.setmemberId("M1001");
-        ShareUserInfo share = ShareUserInfo.getInstance(RuntimeEnvironment.getApplication());
-        share.addMemberId("M1001");
-        share.addDeptEmpId("E1001");
+        signInAsMember();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     /** The questions an answer screen was started with. */
     static List<ChapterQuestionsBean> questions(Activity a) {

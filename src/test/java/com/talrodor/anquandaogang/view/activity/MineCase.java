@@ -2,16 +2,12 @@ package com.talrodor.anquandaogang.view.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrodor.anquandaogang.ServerTestCase;
-import com.talrodor.anquandaogang.utils.ShareUserInfo;
-import com.talrodor.anquandaogang.utils.UserHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -22,28 +18,15 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 
 /** The Mine tab's screens, signed in as 张伟 (M1001 / E1001, phone 13800000001). */
 public abstract class MineCase extends ServerTestCase {
 
     @Before
     public void signIn() {
-        UserHelper.setToken("tk-m1001");
-        UserHelper.setmemberId("M1001");
-        ShareUserInfo share = ShareUserInfo.getInstance(RuntimeEnvironment.getApplication());
-        share.addMemberId("M1001");
-        share.addDeptEmpId("E1001");
-        share.addBindPhone("13800000001");
+        signInAsMember();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     /** Lays the list out and returns the row at position. */
     static View row(RecyclerView rv, int position) {
