@@ -3,7 +3,6 @@ package com.talrodor.anquandaogang.view.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -43,7 +42,7 @@ public class MainActivity extends BaseActivity<MainActivityPre> implements MainA
     private static final int[] TAB_IDS = {R.id.tab_article, R.id.tab_video, R.id.tab_exercise,
             R.id.tab_games, R.id.tab_mine};
 
-    /** One fragment per tab; a tab without a fragment is not shown. */
+    /** One fragment per tab. */
     private final Fragment[] fragments = new Fragment[TAB_IDS.length];
     private int currentTab = -1;
 
@@ -53,10 +52,7 @@ public class MainActivity extends BaseActivity<MainActivityPre> implements MainA
         return R.layout.activity_main;
     }
 
-    /**
-     * The tab fragments, built with their getInstance factories, e.g.
-     * {@code fragments[TAB_MINE] = MineFragment.getInstance("");}
-     */
+    /** The tab fragments, built with their getInstance factories. */
     private void initFragments() {
         fragments[TAB_ARTICLE] = MainArticleFragment.getInstance("");
         fragments[TAB_VIDEO] = MainVideoFragment.getInstance("");
@@ -70,16 +66,9 @@ public class MainActivity extends BaseActivity<MainActivityPre> implements MainA
         initFragments();
         for (int i = 0; i < TAB_IDS.length; i++) {
             final int tab = i;
-            View tabView = findViewById(TAB_IDS[i]);
-            tabView.setVisibility(fragments[i] != null ? View.VISIBLE : View.GONE);
-            tabView.setOnClickListener(v -> showTab(tab));
+            findViewById(TAB_IDS[i]).setOnClickListener(v -> showTab(tab));
         }
-        for (int i = 0; i < fragments.length; i++) {
-            if (fragments[i] != null) {
-                showTab(i);
-                break;
-            }
-        }
+        showTab(TAB_ARTICLE);
         mPresenter.getVersion(ApkUtil.getVersionName(this), "Android",
                 ShareUserInfo.getInstance(this).getBindPhone());
     }
@@ -89,12 +78,12 @@ public class MainActivity extends BaseActivity<MainActivityPre> implements MainA
     }
 
     public void showTab(int tab) {
-        if (tab < 0 || tab >= fragments.length || fragments[tab] == null || tab == currentTab) {
+        if (tab < 0 || tab >= fragments.length || tab == currentTab) {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : fragments) {
-            if (fragment != null && fragment.isAdded()) {
+            if (fragment.isAdded()) {
                 transaction.hide(fragment);
             }
         }
