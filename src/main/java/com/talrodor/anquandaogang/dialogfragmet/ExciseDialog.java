@@ -31,7 +31,11 @@ public class ExciseDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_excise, container, false);
+        return bindButtons(inflater.inflate(R.layout.dialog_excise, container, false));
+    }
+
+    /** Either button (tv_cancel, tv_confirm) closes the dialog and tells the listener. */
+    View bindButtons(View view) {
         view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,6 +1,5 @@
 package com.talrodor.anquandaogang.dialogfragmet;
 
-import android.app.DialogFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,17 +8,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.talrodor.anquandaogang.R;
-import com.talrodor.anquandaogang.interfce.DialogfragmentClickListener;
 
 /**
  * Before handing in: how much is answered ("x/n", a percentage bar) and how many remain. Confirm
  * hands in, cancel goes back to answering.
  */
-public class KnowledgeResultProgressDialog extends DialogFragment {
+public class KnowledgeResultProgressDialog extends ExciseDialog {
     private static final String PROGRESS = "progress";
     private static final String PERCENT = "percent";
     private static final String REMAIN = "remain";
-    private DialogfragmentClickListener listener;
 
     public static KnowledgeResultProgressDialog newInstance(String progress, int percent, int remain) {
         KnowledgeResultProgressDialog dialog = new KnowledgeResultProgressDialog();
@@ -31,16 +28,6 @@ public class KnowledgeResultProgressDialog extends DialogFragment {
         return dialog;
     }
 
-    public void setListener(DialogfragmentClickListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 0);
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_knowledge_progress, container, false);
@@ -48,24 +35,6 @@ public class KnowledgeResultProgressDialog extends DialogFragment {
         ((TextView) view.findViewById(R.id.tv_progress)).setText("已答题：" + args.getString(PROGRESS));
         ((ProgressBar) view.findViewById(R.id.progress_bar)).setProgress(args.getInt(PERCENT));
         ((TextView) view.findViewById(R.id.tv_remain)).setText("还有" + args.getInt(REMAIN) + "题未答，确定交卷吗？");
-        view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (listener != null) {
-                    listener.onClickCancle();
-                }
-            }
-        });
-        view.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (listener != null) {
-                    listener.onClickConfirm();
-                }
-            }
-        });
-        return view;
+        return bindButtons(view);
     }
 }

@@ -1,6 +1,5 @@
 package com.talrodor.anquandaogang.dialogfragmet;
 
-import android.app.DialogFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,14 +7,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talrodor.anquandaogang.R;
-import com.talrodor.anquandaogang.interfce.DialogfragmentClickListener;
 
 /**
  * The result of a weekly set: right, wrong, total, points and the week's right answers. Confirm
  * asks for another set.
  */
-public class ShowWeeklyQuestionResultDialog extends DialogFragment {
-    private DialogfragmentClickListener listener;
+public class ShowWeeklyQuestionResultDialog extends ExciseDialog {
 
     public static ShowWeeklyQuestionResultDialog newInstance(int correctNum, int errorNum, int total, double integral, int weekQuestionCorrect) {
         ShowWeeklyQuestionResultDialog dialog = new ShowWeeklyQuestionResultDialog();
@@ -29,16 +26,6 @@ public class ShowWeeklyQuestionResultDialog extends DialogFragment {
         return dialog;
     }
 
-    public void setListener(DialogfragmentClickListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 0);
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_weekly_result, container, false);
@@ -46,24 +33,6 @@ public class ShowWeeklyQuestionResultDialog extends DialogFragment {
         ((TextView) view.findViewById(R.id.tv_message)).setText("共" + args.getInt("total") + "题，答对" + args.getInt("correctNum")
                 + "题，答错" + args.getInt("errorNum") + "题\n获得积分：" + args.getDouble("integral")
                 + "\n本周累计答对：" + args.getInt("weekQuestionCorrect") + "题");
-        view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (listener != null) {
-                    listener.onClickCancle();
-                }
-            }
-        });
-        view.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (listener != null) {
-                    listener.onClickConfirm();
-                }
-            }
-        });
-        return view;
+        return bindButtons(view);
     }
 }

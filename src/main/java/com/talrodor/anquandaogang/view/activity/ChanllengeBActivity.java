@@ -1,5 +1,6 @@
 package com.talrodor.anquandaogang.view.activity;
 
+import android.app.Activity;
 import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -146,10 +147,20 @@ public class ChanllengeBActivity extends BaseActivity<ChallengeContract.p> imple
         getPresenter().postEverydayQuestion(body);
     }
 
+    /** The questions handed over by the screen that opened this one. */
+    String questionsJson() {
+        return MyIntegralActivity.sAnsjsons;
+    }
+
+    /** The screen that shows the round's result. */
+    Class<? extends Activity> resultScreen() {
+        return ExchangeBActivity.class;
+    }
+
     @Override
     public void onPostEverydayQuestion(QuestionLogEntity entity) {
         // The server result is passed on as JSON under the "data" extra.
-        startActivity(new Intent(this, ExchangeBActivity.class).putExtra("data", GsonUtil.parseTypeToString(entity)));
+        startActivity(new Intent(this, resultScreen()).putExtra("data", GsonUtil.parseTypeToString(entity)));
         finish();
     }
 
@@ -185,7 +196,7 @@ public class ChanllengeBActivity extends BaseActivity<ChallengeContract.p> imple
         initTimer();
         mSerNo = 1;
         // get(0) follows, so an empty list here throws.
-        mEntities = GsonUtil.parseJsonArrayStringToList(MyIntegralActivity.sAnsjsons, ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean.class);
+        mEntities = GsonUtil.parseJsonArrayStringToList(questionsJson(), ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean.class);
         mTvTitle.setText("挑战答题");
         mTvRight.setVisibility(View.GONE);
         entity = mEntities.get(0);
