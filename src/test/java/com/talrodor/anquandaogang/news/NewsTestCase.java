@@ -1,6 +1,5 @@
 package com.talrodor.anquandaogang.news;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -72,15 +71,6 @@ public abstract class NewsTestCase extends ServerTestCase {
             }
         }
         throw new AssertionError(newsId);
-    }
-
-    /** A row of a list, laid out so that it can be tapped. */
-    protected static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertTrue("no row " + position, holder != null);
-        return holder.itemView;
     }
 
     /** Taps tab i of a SlidingTabLayout. */

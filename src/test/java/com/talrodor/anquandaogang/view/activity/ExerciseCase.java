@@ -31,18 +31,9 @@ public abstract class ExerciseCase extends ServerTestCase {
         signInAsMember();
     }
 
-
     /** The questions an answer screen was started with. */
     static List<ChapterQuestionsBean> questions(Activity a) {
         return GsonUtil.parseJsonArrayStringToList(a.getIntent().getStringExtra("data"), ChapterQuestionsBean.class);
-    }
-
-    /** Lays the list out and returns the row at position. */
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static void tapRow(RecyclerView rv, int position) {

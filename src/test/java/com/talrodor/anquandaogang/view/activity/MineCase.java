@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrodor.anquandaogang.ServerTestCase;
 
@@ -25,15 +24,6 @@ public abstract class MineCase extends ServerTestCase {
     @Before
     public void signIn() {
         signInAsMember();
-    }
-
-
-    /** Lays the list out and returns the row at position. */
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Asks the stand-in server directly: a form POST when form is given, else a GET; returns the body. */
