@@ -357,7 +357,7 @@ final class NewsArea {
         return n;
     }
 
-    // ---- pages and pictures the app loads from the backend: images, article and game pages, portraits ----
+    // ---- pages and pictures the app loads from the backend: images, article and game pages, portraits, agreement and policy ----
     static Object page(Req r, String path) {
         if (path.startsWith("/img/")) return Raw.png(State.placeholder(path));
         if (path.startsWith("/portrait/")) {
@@ -373,6 +373,10 @@ final class NewsArea {
             State.Game g = r.s.games.get(path.substring(7, path.length() - 5));
             return Raw.html(html(g.gameName, "<p>" + esc(g.gameContent) + "</p><button onclick=\"this.textContent='已完成'\">开始</button>"));
         }
+        if (path.equals("/proxy/agreement.html"))
+            return Raw.html(html("用户协议", "<p>使用本应用即表示您同意遵守本协议：如实填写注册信息，妥善保管账号和密码，不得利用本应用发布违法或不实信息。</p>"));
+        if (path.equals("/proxy/policy.html"))
+            return Raw.html(html("信息保护政策", "<p>我们仅为提供学习、答题和积分服务收集您的手机号、姓名和所属单位，不会向第三方提供您的个人信息。</p>"));
         throw new Refuse(40400, "not found: " + path);
     }
 

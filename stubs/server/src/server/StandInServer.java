@@ -107,6 +107,9 @@ public final class StandInServer {
     /** The feedback stored so far (memberId, problemType, problemDesc, images). */
     public synchronized List<Map<String, Object>> feedback() { return new ArrayList<>(state.feedback); }
 
+    /** The knowledge-contest answers handed in, each with the memberId it was recorded under. */
+    public synchronized List<Map<String, Object>> contestAnswers() { return new ArrayList<>(state.contestAnswers); }
+
     /** Makes the server offer a newer app version through version.do. */
     public synchronized void publishVersion(String version, String updateContent) {
         state.version.version = version;

@@ -67,6 +67,6 @@ public class BaseUrlInterceptor implements Interceptor {
             }
         }
 
-        return chain.proceed(oldRequest);
+        return chain.proceed(builder.build());
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import baselibrary.AndroidLibraryConfig;
 import baselibrary.view.BaseActivity;
 
 import butterknife.BindView;
@@ -41,10 +42,10 @@ public class ServiceAgreActivity extends BaseActivity {
         // page.
         if (getIntent().getStringExtra("FUWU").equals("FUWU")) {
             getTitleBar().setTitleName("用户协议");
-            webView.loadUrl("http://www.vendor.example/proxy/agreement.html");
+            webView.loadUrl(AndroidLibraryConfig.getBASEURL() + "/proxy/agreement.html");
         } else {
             getTitleBar().setTitleName("信息保护政策");
-            webView.loadUrl("http://www.vendor.example/proxy/policy.html");
+            webView.loadUrl(AndroidLibraryConfig.getBASEURL() + "/proxy/policy.html");
         }
         getTitleBar().setTitleColor(getResources().getColor(R.color.c_f3));
         getTitleBar().setViewBottomVisible(View.GONE);

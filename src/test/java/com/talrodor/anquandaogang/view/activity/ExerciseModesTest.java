@@ -103,6 +103,7 @@ public class ExerciseModesTest extends ExerciseCase {
         click(exe, R.id.next);
         tapRow(exe.findViewById(R.id.recycle), 1);
         waitFor(() -> logged("答对2题，共2题"));
+        assertTrue(server.contestAnswers().stream().allMatch(a -> "M1001".equals(a.get("memberId"))));
 
         start(new Intent().putExtra("from", "KnowledgeContestActivity").putExtra("data", CONTEST)
                 .putExtra("time", 1).putExtra("type", "liangongfang"));

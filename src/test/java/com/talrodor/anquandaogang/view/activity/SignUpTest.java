@@ -21,6 +21,10 @@ import com.talrodor.anquandaogang.ServerTestCase;
 import com.talrodor.anquandaogang.dialogfragmet.AgainGetImgCodeDialog;
 import com.talrodor.anquandaogang.utils.UserHelper;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -105,11 +109,15 @@ public class SignUpTest extends ServerTestCase {
     }
 
     @Test
-    public void agreementLinkOpensTheAgreement() {
+    public void agreementLinkOpensTheAgreement() throws IOException {
         VScodeActivity vscode = openVScode();
         click(vscode, R.id.fuwuxieyi);
         ServiceAgreActivity agreement = next(vscode, ServiceAgreActivity.class);
         assertEquals("FUWU", agreement.getIntent().getStringExtra("FUWU"));
-        assertTrue(shadowOf(agreement.webView).getLastLoadedUrl().endsWith("/agreement.html"));
+        String url = shadowOf(agreement.webView).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "/proxy/agreement.html", url);
+        try (InputStream page = new URL(url).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<title>用户协议</title>"));
+        }
     }
 }
