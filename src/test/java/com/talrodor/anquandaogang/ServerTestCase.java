@@ -17,6 +17,13 @@ import baselibrary.AndroidLibraryConfig;
 import com.talrodor.anquandaogang.utils.ShareUserInfo;
 import com.talrodor.anquandaogang.utils.UserHelper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -47,6 +54,23 @@ public abstract class ServerTestCase {
         AndroidLibraryConfig.setBASEURL(server.baseUrl());
         // The singleton keeps the preferences of the first context it was given.
         ShareUserInfo.thisShare = null;
+    }
+
+    /** Asks the stand-in server directly: a form POST when form is given, else a GET; returns the body. */
+    protected static String fetch(String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            in.transferTo(body);
+            return body.toString(StandardCharsets.UTF_8);
+        }
     }
 
     /** Signs in as 张伟 (M1001 / E1001, phone 13800000001, department D111), as login.do and deptEmp.do would. */

@@ -22,9 +22,6 @@ import com.talrodor.anquandaogang.dialogfragmet.AgainGetImgCodeDialog;
 import com.talrodor.anquandaogang.utils.UserHelper;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -114,10 +111,7 @@ public class SignUpTest extends ServerTestCase {
         click(vscode, R.id.fuwuxieyi);
         ServiceAgreActivity agreement = next(vscode, ServiceAgreActivity.class);
         assertEquals("FUWU", agreement.getIntent().getStringExtra("FUWU"));
-        String url = shadowOf(agreement.webView).getLastLoadedUrl();
-        assertEquals(server.baseUrl() + "/proxy/agreement.html", url);
-        try (InputStream page = new URL(url).openStream()) {
-            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<title>用户协议</title>"));
-        }
+        assertEquals(server.baseUrl() + "/proxy/agreement.html", shadowOf(agreement.webView).getLastLoadedUrl());
+        assertTrue(fetch("/proxy/agreement.html", null).contains("<title>用户协议</title>"));
     }
 }
