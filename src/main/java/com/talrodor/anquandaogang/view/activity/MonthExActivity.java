@@ -206,7 +206,7 @@ public class MonthExActivity extends BaseActivity<ChapterExeContact.presenter> i
         // "time" is in seconds and defaults to 0; for example 1800 becomes a 1,800,000 ms
         // countdown ticking each second.
         times = getIntent().getIntExtra("time", 0);
-        new PetrTime(times * 1000, 1000L, tv_Time).start();
+        timer = new PetrTime(times * 1000, 1000L, tv_Time).start();
         BarUtils.setStatusBarColor(this, getResources().getColor(R.color.maincolor), 0);
         if (is_Weeklyquestion()) {//每月一考
             mAdRootview.setVisibility(View.GONE);

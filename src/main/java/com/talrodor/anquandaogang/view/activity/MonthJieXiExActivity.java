@@ -184,9 +184,9 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
         // Start of the attempt; onPostEverydayQuestion passes now minus this as "time". For
         // example, a set submitted 95 s after opening sends 95000.
         mStartTime = System.currentTimeMillis();
-        // 10 * 60 * 1000 = 600000 ms, ticking every 1000 ms into tv_Time. This countdown is not
-        // kept in timer, so the cancel in onDestroy does not apply to it.
-        new PetrTime(10 * 60 * 1000, 1000, tv_Time).start();
+        // 10 * 60 * 1000 = 600000 ms, ticking every 1000 ms into tv_Time. Kept in timer so
+        // onDestroy cancels it.
+        timer = new PetrTime(10 * 60 * 1000, 1000, tv_Time).start();
 
         BarUtils.setStatusBarColor(this, getResources().getColor(R.color.maincolor), 0);
 
@@ -339,6 +339,9 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
                             }
                         } else { //单选 判断
                             serialNo++;
+                            if (serialNo > totalNum) {
+                                serialNo = totalNum;
+                            }
                             initWeeklyQuestionsBeanData(serialNo);
                             // On the last question (serialNo equal to the list size), the next
                             // arrow is removed entirely.

@@ -107,6 +107,18 @@ public class ExerciseExamTest extends ExerciseCase {
                 .anyMatch(log -> log.msg.contains("\"quesAnswerS\":\"AB\",\"quesAnswerC\":\"ABC\"")));
     }
 
+    @Test
+    public void examReviewStaysOnTheLastQuestionWhenNextIsTapped() {
+        String data = startExam(exams()).getIntent().getStringExtra("data");
+        MonthJieXiExActivity review = Robolectric.buildActivity(MonthJieXiExActivity.class, new Intent()
+                .putExtra("from", "fullstaff_monthQuestion").putExtra("data", data)).setup().get();
+        List<ChapterQuestionsBean> qs = questions(review);
+        pickOnCard(review, qs.size());
+        answer(review, qs.get(qs.size() - 1), qs.get(qs.size() - 1).quesAnswerC, true);
+        clickNext(review);
+        assertEquals(String.valueOf(qs.size()), text(review, R.id.rl_tv_current));
+    }
+
     /**
      * Starts the challenge screen that from opened. A challenge takes one tap per question, so the
      * handed-over set keeps the judge and single-choice questions.
