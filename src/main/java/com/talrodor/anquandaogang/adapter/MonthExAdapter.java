@@ -61,6 +61,7 @@ public class MonthExAdapter extends RecyclerView.Adapter<MonthExAdapter.ViewHold
                 holder.tv_status.setVisibility(View.GONE);
                 holder.ChanKan.setVisibility(View.GONE);
                 holder.tv_jidati.setVisibility(View.GONE);
+                holder.Im_Ans.setVisibility(View.VISIBLE);
                 holder.Im_Ans.setImageDrawable(mContext.getResources().getDrawable(R.drawable.kaishidati));
                 break;
             case 1://以作答

@@ -70,6 +70,7 @@ public class RvvAdapter extends RecyclerView.Adapter<RvvAdapter.ViewHolder> {
                 break;
             case 2:
                 holder.textType.setText("未开始");
+                holder.textType.setTextColor(mContext.getResources().getColor(R.color.center_left_text_color_gray));
                 break;
             case 3:
                 holder.textType.setText("已过期");

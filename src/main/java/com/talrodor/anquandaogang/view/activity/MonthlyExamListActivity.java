@@ -54,8 +54,8 @@ public class MonthlyExamListActivity extends BaseActivity<AnswerListContract.p> 
     private Bean mBean;
 
     /**
-     * Index of the row tapped last. onGeteverydayQuestion reads datasBeans.get(pos), so pos must
-     * stay within the current datasBeans.
+     * Index of the row whose exam was requested last. onGeteverydayQuestion reads
+     * datasBeans.get(pos), so pos must stay within the current datasBeans.
      */
     private int pos = 0;
 
@@ -105,10 +105,10 @@ public class MonthlyExamListActivity extends BaseActivity<AnswerListContract.p> 
         mRvAdapter.onItemClick(new OnReyItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // Stored before the request is sent, so the reply can find the matching duration.
-                pos = position;
                 // only the first entry opens the exam
                 if (position == 0) {
+                    // Stored before the request is sent, so the reply can find the matching duration.
+                    pos = position;
                     getPresenter()
                             .everydayQuestion(
                                     ShareUserInfo
@@ -145,8 +145,8 @@ public class MonthlyExamListActivity extends BaseActivity<AnswerListContract.p> 
             Intent intent = new Intent(this, MonthExActivity.class);
             intent.putExtra("from", "fullstaff_monthQuestion");
             intent.putExtra("data", GsonUtil.parseTypeToString(list));
-            // The duration comes from the bean at the last tapped index. Only row 0 starts the
-            // exam, so in practice this is the first bean.
+            // The duration comes from the bean whose exam was requested. Only row 0 starts the
+            // exam, so this is the first bean.
             intent.putExtra("time", datasBeans.get(pos).examDuration);
             startActivity(intent);
         } else

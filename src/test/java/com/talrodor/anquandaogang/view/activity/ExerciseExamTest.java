@@ -61,6 +61,15 @@ public class ExerciseExamTest extends ExerciseCase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aReusedRowShowsTheStartButtonForAnExamToDo() {
+        RecyclerView rows = exams();
+        RecyclerView.ViewHolder holder = rows.getChildViewHolder(row(rows, 1));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter()).bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, visibility(holder.itemView, R.id.Im_Ans));
+    }
+
+    @Test
     public void monthlyExamIsSatWithCountdownCardAndRetake() {
         MonthExActivity exam = startExam(exams());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
