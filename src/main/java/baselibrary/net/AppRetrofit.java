@@ -47,8 +47,9 @@ public class AppRetrofit<T> {
                     Log.e("Tag", message);
                 }
             });
-            // BODY writes full request and response bodies to Log.e under the tag "Tag".
-            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            // BASIC writes only the request and response lines to Log.e under the tag "Tag", so no
+            // token header or body reaches the system log.
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
             // Interceptors run in the order they are added, so the logger sees the headers and URL
             // that the first two interceptors set.
             OkHttpClient okHttpClient = new OkHttpClient.Builder()

@@ -29,12 +29,12 @@ public abstract class DefaultObserver<T> implements Observer<T> {
      */
     @Override
     public final void onError(Throwable e) {
-        // onFinish runs before onFail. Only errors that are not APIException reach onFail, always
-        // as NONET.
+        // onFinish runs before onFail. An APIException reaches onFail with its code and message;
+        // any other error as NONET.
         onFinish();
         if (e instanceof APIException) {
 
-            ((APIException)e).getCode();
+            onFail(((APIException)e).getCode(), e.getMessage());
 
         } else {
 

@@ -12,8 +12,8 @@ import java.util.Set;
  */
 public class ActivityTaskManager {
     /**
-     * Entries are keyed by name and stay until removeActivity. finishAll finishes them but leaves
-     * them in the map.
+     * Entries are keyed by name and stay until removeActivity or finishAll, which finishes them and
+     * empties the map.
      */
     private static HashMap<String, FragmentActivity> activityMap;
 
@@ -96,5 +96,6 @@ public class ActivityTaskManager {
                 activity.finish();
             }
         }
+        activityMap.clear();
     }
 }

@@ -56,7 +56,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment {
     private IOSLoadingDialog iosLoadingDialog;
     /**
      * Static, so shared by every BaseFragment. Once one fragment has called onTokenFail, later
-     * 10002 responses in any fragment call nothing.
+     * 10002 responses in any fragment call nothing until a request succeeds again.
      */
     private static boolean isShowed;
 
@@ -139,6 +139,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment {
                     public void onSuccess(T t) {
                         BaseBean baseBean = (BaseBean) t;
                         if (baseBean.getCode() == 20000) {
+                            isShowed = false;
                             callBack.onSuccess(t);
                             onSuccessImp(pageNo, baseBean);
                         } else if (baseBean.getCode() == 10002) {

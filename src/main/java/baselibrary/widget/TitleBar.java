@@ -222,13 +222,16 @@ public class TitleBar extends BaseTitleBar {
 
     @Override
     public void setRightClick(@NonNull OnClickListener clickListener) {
-        rightView.setOnClickListener(clickListener);
+        // A bar without a right view has nothing to click.
+        if (rightView != null) {
+            rightView.setOnClickListener(clickListener);
+        }
     }
 
 
     @Override
     protected void onDetachedFromWindow() {
-        ButterKnife.bind(this);
+        bind.unbind();
         super.onDetachedFromWindow();
     }
 

@@ -32,6 +32,7 @@ public class TokenDialog extends Dialog {
         ll_dialog=findViewById(R.id.ll_dialog);
 
         TextView tv_name=findViewById(R.id.tv_name);
+        layoutParams1 = tv_name.getLayoutParams();
         tv_name.setText(text);
         tv_name.setVisibility(View.VISIBLE);
         // Neither back nor a touch outside closes it, so code must call dismiss().
@@ -56,6 +57,7 @@ public class TokenDialog extends Dialog {
         ll_dialog=findViewById(R.id.ll_dialog);
 
         TextView tv_name=findViewById(R.id.tv_name);
+        layoutParams1 = tv_name.getLayoutParams();
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 

@@ -1,5 +1,6 @@
 package baselibrary.net.interceptor;
 
+import baselibrary.AndroidLibraryConfig;
 import baselibrary.utils.ApkUtil;
 import baselibrary.utils.CacheUtils;
 import baselibrary.view.CommonModule;
@@ -49,7 +50,7 @@ public class BaseUrlInterceptor implements Interceptor {
             HttpUrl newBaseUrl = null;
 
             if ("BASE_TEACHER".equals(headerValue)) {
-                newBaseUrl = HttpUrl.parse("test");
+                newBaseUrl = HttpUrl.parse(AndroidLibraryConfig.getBASEURL());
                  HttpUrl newFullUrl = oldHttpUrl
                         .newBuilder()
                         .scheme(newBaseUrl.scheme())

@@ -39,6 +39,16 @@ public class MineSettingsTest extends MineCase {
     }
 
     @Test
+    public void leavingLoginClosesEachSettingsScreenItTracks() {
+        for (int i = 0; i < 2; i++) {
+            SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
+            click(set, R.id.rLCurrency);
+            Robolectric.buildActivity(LoginActivity.class).setup().get().onBackPressed();
+            assertTrue(set.isFinishing());
+        }
+    }
+
+    @Test
     public void settingsRowsOpenTheirScreens() throws Exception {
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
         click(set, R.id.rLNewMes);
