@@ -42,6 +42,7 @@ public final class StandInServer {
     });
     private final String seedJson;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, String> lastBodies = new HashMap<>();
     private State state;
 
     private StandInServer(HttpServer http, String seedJson) {
@@ -110,6 +111,9 @@ public final class StandInServer {
     /** The knowledge-contest answers handed in, each with the memberId it was recorded under. */
     public synchronized List<Map<String, Object>> contestAnswers() { return new ArrayList<>(state.contestAnswers); }
 
+    /** The body last posted to a path, as sent. */
+    public synchronized String lastBody(String path) { return lastBodies.get(path); }
+
     /** Makes the server offer a newer app version through version.do. */
     public synchronized void publishVersion(String version, String updateContent) {
         state.version.version = version;
@@ -125,6 +129,7 @@ public final class StandInServer {
         try {
             Req r = new Req(ex, body);
             synchronized (this) {
+                lastBodies.put(path, r.body);
                 r.s = state;
                 Route route = routes.get(path.replaceAll("/{2,}", "/"));
                 out = route != null ? route.handle(r) : NewsArea.page(r, path);

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 public class ExerciseExamTest extends ExerciseCase {
 
@@ -112,8 +111,7 @@ public class ExerciseExamTest extends ExerciseCase {
             answer(review, qs.get(i), i == 2 ? "A~!!~B" : qs.get(i).quesAnswerC, i == qs.size() - 1);
         }
         assertEquals("9", text(next(review, MonthResultInfoActivity.class), R.id.right_count));
-        assertTrue(ShadowLog.getLogsForTag("Tag").stream()
-                .anyMatch(log -> log.msg.contains("\"quesAnswerS\":\"AB\",\"quesAnswerC\":\"ABC\"")));
+        assertTrue(server.lastBody("/safe/task/answerQuestion.do").contains("\"quesAnswerS\":\"AB\",\"quesAnswerC\":\"ABC\""));
     }
 
     @Test
