@@ -30,7 +30,8 @@ public class ServiceAgreActivity extends BaseActivity {
     @Override
     public void initView() {
         webView.getSettings().setDomStorageEnabled(true);
-        webView.getSettings().setJavaScriptEnabled(true);
+        // The pages are static text, so no script is allowed to run in them.
+        webView.getSettings().setJavaScriptEnabled(false);
         webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         getTitleBar().initBackView(R.drawable.ic_back,

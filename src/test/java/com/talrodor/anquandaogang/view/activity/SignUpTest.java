@@ -114,4 +114,13 @@ public class SignUpTest extends ServerTestCase {
         assertEquals(server.baseUrl() + "/proxy/agreement.html", shadowOf(agreement.webView).getLastLoadedUrl());
         assertTrue(fetch("/proxy/agreement.html", null).contains("<title>用户协议</title>"));
     }
+
+    @Test
+    public void policyPageRunsNoScript() {
+        VScodeActivity vscode = openVScode();
+        click(vscode, R.id.yinsizhence);
+        ServiceAgreActivity policy = next(vscode, ServiceAgreActivity.class);
+        assertEquals(server.baseUrl() + "/proxy/policy.html", shadowOf(policy.webView).getLastLoadedUrl());
+        assertFalse(policy.webView.getSettings().getJavaScriptEnabled());
+    }
 }
