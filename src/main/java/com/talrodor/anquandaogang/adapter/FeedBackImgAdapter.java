@@ -35,9 +35,12 @@ public class FeedBackImgAdapter extends BaseQuickAdapter<ImageItem, BaseViewHold
             holder.getView(R.id.img_clear).setVisibility(View.VISIBLE);
             Glide.with(mContext).load(item.path).into((ImageView) holder.getView(R.id.img));
         }
-        // Whatever tile sits at position 3 is hidden, so at most three tiles show.
+        // Whatever tile sits at position 3 is hidden, so at most three tiles show; a reused tile
+        // at another position is shown again.
         if (holder.getAdapterPosition()==3) {
             holder.getView(R.id.rl_img).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.rl_img).setVisibility(View.VISIBLE);
         }
         holder.getView(R.id.img).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -225,12 +225,13 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                     ToastUitl.showShort(this, "请输入问题描述");
                     return;
                 }
-                // The placeholder is taken out so that only picked images are encoded; this path
-                // does not put it back.
+                // The placeholder is taken out so that only picked images are encoded; with no
+                // picked image it is put back, so the add tile stays.
                 if (mListImg.contains(item)) {
                     mListImg.remove(item);
                 }
                 if (mListImg.size() == 0) {
+                    mListImg.add(item);
                     ToastUitl.showShort(this, "请选择图片");
                     return;
                 }

@@ -110,6 +110,18 @@ public class MineServicesTest extends MineCase {
     }
 
     @Test
+    public void submitWithoutAPhotoKeepsTheAddPhotoTile() {
+        FeedbackActivity a = openFeedback();
+        tap(row(a.findViewById(R.id.fd_rv), 0));
+        ((EditText) a.findViewById(R.id.fd_edt)).setText("页面上的文字显示不完整");
+        click(a, R.id.feedback_submit);
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        tap(row(a.findViewById(R.id.rv_img), 0).findViewById(R.id.img));
+        assertEquals(ImageGridActivity.class.getName(),
+                shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
     public void contactEntriesDialOrOpenQqAndBackCloses() {
         ContactUsActivity a = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         ResolveInfo app = new ResolveInfo();
