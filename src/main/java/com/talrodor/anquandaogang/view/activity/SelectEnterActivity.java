@@ -321,6 +321,10 @@ public class SelectEnterActivity extends BaseUIActivity {
         mHobbyPickerView = new OptionsPickerBuilder(SelectEnterActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                // The townships may not have arrived yet, or their request failed.
+                if (mHobbyNameList.isEmpty()) {
+                    return;
+                }
                 String tx = mHobbyNameList.get(options1);
                 hobbyTv.setText(tx);
                 // Picking a township makes it the current selection and starts the community
@@ -460,6 +464,10 @@ public class SelectEnterActivity extends BaseUIActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                // The communities and enterprises of the previous township no longer apply.
+                mShequNameList.clear();
+                mQyNameList.clear();
+                hobbyShequ.setText("请选择村社区");
             }
 
             @Override
@@ -522,6 +530,9 @@ public class SelectEnterActivity extends BaseUIActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                // The enterprises of the previous community no longer apply.
+                mQyNameList.clear();
+                hobbyQiye.setText("请选择企业");
             }
 
             @Override
@@ -605,6 +616,7 @@ public class SelectEnterActivity extends BaseUIActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUitl.showShort(SelectEnterActivity.this, "您的网络已断开，请检查您网络");
             }
 
             @Override

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import baselibrary.AndroidLibraryConfig;
+
 import com.talrodor.anquandaogang.R;
 import com.talrodor.anquandaogang.ServerTestCase;
 import com.talrodor.anquandaogang.utils.ShareUserInfo;
@@ -104,5 +106,56 @@ public class SelectEnterActivityTest extends ServerTestCase {
         click(activity, R.id.commint);
         assertEquals("请选择区镇", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Requests that the activity sends from now on fail: nothing listens on that port. */
+    private static void failRequests() {
+        AndroidLibraryConfig.setBASEURL("http://127.0.0.1:1");
+    }
+
+    @Test
+    public void confirmingTheTownshipPickerBeforeAnyTownshipArrivedPicksNothing() {
+        failRequests();
+        UserHelper.setToken("tk-m1002");
+        UserHelper.setmemberId("M1002");
+        activity = Robolectric.buildActivity(SelectEnterActivity.class).setup().get();
+        pick(R.id.hobbyType, 1);
+        click(activity, R.id.hobbyTv);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择区镇", text(R.id.hobbyTv));
+    }
+
+    @Test
+    public void communitiesOfTheFormerTownshipGoWhenTheNewTownshipsFailToLoad() {
+        open();
+        pick(R.id.hobbyType, 1);
+        pick(R.id.hobbyTv, 0);
+        waitForDeptList("shequ");
+        pick(R.id.hobbyShequ, 0);
+        waitForDeptList("qiyi");
+        failRequests();
+        pick(R.id.hobbyTv, 1);
+        waitFor(() -> "请选择村社区".equals(text(R.id.hobbyShequ)));
+        click(activity, R.id.hobbyShequ);
+        assertEquals("暂时没有社区", ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.hobbyQiye);
+        assertEquals("暂时没有企业", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void enterprisesOfTheFormerCommunityGoWhenTheNewOnesFailToLoad() {
+        open();
+        pick(R.id.hobbyType, 1);
+        pick(R.id.hobbyTv, 0);
+        waitForDeptList("shequ");
+        pick(R.id.hobbyShequ, 0);
+        waitForDeptList("qiyi");
+        pick(R.id.hobbyQiye, 0);
+        failRequests();
+        pick(R.id.hobbyShequ, 1);
+        waitFor(() -> "请选择企业".equals(text(R.id.hobbyQiye)));
+        click(activity, R.id.hobbyQiye);
+        assertEquals("暂时没有企业", ShadowToast.getTextOfLatestToast());
     }
 }
