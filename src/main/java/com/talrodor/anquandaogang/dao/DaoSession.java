@@ -1,6 +1,8 @@
 package com.talrodor.anquandaogang.dao;
 
+import com.talrodor.anquandaogang.greenDao.AnswerLogEntity;
 import com.talrodor.anquandaogang.greenDao.AnswerLogEntityDao;
+import com.talrodor.anquandaogang.greenDao.ChapterExePos;
 import com.talrodor.anquandaogang.greenDao.InteractPhotoLogEntityDao;
 import com.talrodor.anquandaogang.greenDao.OnlineLogEntityDao;
 import com.talrodor.anquandaogang.greenDao.PlayStatusEntityDao;
@@ -61,6 +63,17 @@ public class DaoSession extends AbstractDaoSession {
 
         videoPlayLogEntityDaoConfig = daoConfigMap.get(VideoPlayLogEntityDao.class).clone();
         videoPlayLogEntityDaoConfig.initIdentityScope(type);
+
+        // Maps each entity class to a DAO built on its config, so session calls that take an
+        // entity or entity class reach it.
+        registerDao(AnswerLogEntity.class, new AnswerLogEntityDao(answerLogEntityDaoConfig));
+        registerDao(ChapterExePos.class, new ChapterExePosDao(chapterExePosDaoConfig, this));
+        registerDao(InteractLogEntity.class, new InteractLogEntityDao(interactLogEntityDaoConfig, this));
+        registerDao(InteractPhotoLogEntity.class, new InteractPhotoLogEntityDao(interactPhotoLogEntityDaoConfig));
+        registerDao(OnlineLogEntity.class, new OnlineLogEntityDao(onlineLogEntityDaoConfig));
+        registerDao(PlayStatusEntity.class, new PlayStatusEntityDao(playStatusEntityDaoConfig));
+        registerDao(VideoDownloadEntity.class, new VideoDownloadEntityDao(videoDownloadEntityDaoConfig));
+        registerDao(VideoPlayLogEntity.class, new VideoPlayLogEntityDao(videoPlayLogEntityDaoConfig));
     }
     
     /**
