@@ -28,6 +28,7 @@ public class AssetsUtils {
         try {
             inputStream = assetManager.open(fileName);
             bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

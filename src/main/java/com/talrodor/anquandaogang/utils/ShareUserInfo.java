@@ -29,10 +29,9 @@ public class ShareUserInfo {
     public static final String INDEX ="index";//工种配置信息所用
 
     /**
-     * Built once when the class is loaded, from the member id at that moment. A later change of
-     * member does not change this key.
+     * Prefix of the list key; the member id signed in at the time of each call completes it.
      */
-    public static final String USER_LIST = "ueser_list" + UserHelper.getmemberId();//工种配置信息所用
+    public static final String USER_LIST = "ueser_list";//工种配置信息所用
 
     public static ShareUserInfo thisShare;
 
@@ -149,10 +148,10 @@ public class ShareUserInfo {
 
     //工种配置信息 列表地址
     public void addList(String listAddress) {
-        preferences.edit().putString(USER_LIST, listAddress).apply();
+        preferences.edit().putString(USER_LIST + UserHelper.getmemberId(), listAddress).apply();
     }
 
     public String getLists() {
-        return preferences.getString(USER_LIST, "0");
+        return preferences.getString(USER_LIST + UserHelper.getmemberId(), "0");
     }
 }

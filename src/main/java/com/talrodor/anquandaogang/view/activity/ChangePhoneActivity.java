@@ -115,6 +115,7 @@ public class ChangePhoneActivity extends BaseActivity<VsCdoePresenter> implement
             mBitmap= BitmapFactory.decodeStream(inputStream);
             // Data that does not decode also leaves the previous image shown.
             if(mBitmap==null){
+                inputStream.close();
                 return;
             }
             ivVerification.setImageBitmap(mBitmap);

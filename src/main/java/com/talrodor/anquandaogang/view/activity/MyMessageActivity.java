@@ -34,7 +34,8 @@ import com.talrodor.anquandaogang.widget.ActionSheet;
 import com.talrodor.anquandaogang.widget.CircleImageView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 //我的信息
 public class MyMessageActivity extends BaseActivity<MyMessageActivityPer> implements MyMessageActivityCtr.View, ActionSheet.OnActionSheetSelected, DialogInterface.OnCancelListener        {
@@ -168,12 +169,14 @@ public class MyMessageActivity extends BaseActivity<MyMessageActivityPer> implem
                 Glide.with(this).load(Uri.fromFile(file).toString()).into(ImHead);
                 UpLoadUtils.loadImgFromGallery(this, Uri.fromFile(file));
                 try {
-                    Bitmap photo = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(uri));
+                    InputStream in = this.getContentResolver().openInputStream(uri);
+                    Bitmap photo = BitmapFactory.decodeStream(in);
+                    in.close();
                     String imgaes = UpLoadUtils.bitmapToBase64(photo);
                     // The Base64 image is the third argument. The remaining profile fields are
                     // sent empty.
                     mPresenter.getMes("0",ShareUserInfo.getInstance(this).getMemberId(),imgaes,"","","","","");
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     // If the stream cannot be opened, nothing is uploaded, but the preview has
                     // already been replaced.
                     e.printStackTrace();
@@ -192,10 +195,12 @@ public class MyMessageActivity extends BaseActivity<MyMessageActivityPer> implem
                 try {
                     // Unlike the gallery branch, the upload here decodes the file returned by
                     // amendRotatePhoto.
-                    Bitmap photo = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(Uri.fromFile(file)));
+                    InputStream in = this.getContentResolver().openInputStream(Uri.fromFile(file));
+                    Bitmap photo = BitmapFactory.decodeStream(in);
+                    in.close();
                     String imgaes = UpLoadUtils.bitmapToBase64(photo);
                     mPresenter.getMes("0",ShareUserInfo.getInstance(this).getMemberId(),imgaes,"","","","","");
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }

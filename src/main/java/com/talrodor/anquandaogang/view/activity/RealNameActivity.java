@@ -31,7 +31,7 @@ public class RealNameActivity extends BaseActivity<MyMessageActivityPer>implemen
     PowerfulEditText et_Ed;
     String name=null;
 
-    String RealName=null;
+    String RealName="RealName";
     String Mechanism;
     @Override
     public int getLayoutId() {

@@ -152,6 +152,7 @@ public class VScodeActivity extends BaseActivity<VsCdoePresenter> implements VsC
             mBitmap = BitmapFactory.decodeStream(is);
             // If the stream cannot be decoded, the previous image stays in place.
             if (mBitmap == null) {
+                is.close();
                 return;
             }
             ivVerification.setImageBitmap(mBitmap);
