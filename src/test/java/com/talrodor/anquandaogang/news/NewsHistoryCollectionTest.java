@@ -21,6 +21,7 @@ import com.talrodor.anquandaogang.view.activity.VideoDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
@@ -84,5 +85,41 @@ public class NewsHistoryCollectionTest extends NewsTestCase {
         deleteRow(collection, list, 0);
         waitFor(() -> list.getAdapter().getCount() == 1);
         assertEquals(4, news("N201").get("collectCount").getAsInt());
+    }
+
+    @Test
+    public void afterADeleteATapOpensTheRowAgain() throws Exception {
+        post("/safe/memberNews/operateNews.do", "newsId", "N101", "deptEmpId", "E1001", "type", "1");
+        post("/safe/memberNews/operateNews.do", "newsId", "N201", "deptEmpId", "E1001", "type", "1");
+        CollectionAcitivity collection = Robolectric.buildActivity(CollectionAcitivity.class).setup().get();
+        ListView list = collection.findViewById(R.id.RyShouCa);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        deleteRow(collection, list, 0);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        tap(list, 0);
+        assertEquals("N101", next(collection, ArticleDetailsActivity.class).getIntent().getStringExtra("newsId"));
+
+        post("/safe/memberNews/readNews.do", "newsId", "N101", "deptEmpId", "E1001");
+        post("/safe/memberVideo/watchVideo.do", "newsId", "N201", "deptEmpId", "E1001");
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        StickyListHeadersListView sticky = history.findViewById(R.id.stickyListView);
+        waitFor(() -> sticky.getAdapter().getCount() == 2);
+        deleteRow(history, sticky.getWrappedList(), 1);
+        waitFor(() -> sticky.getAdapter().getCount() == 1);
+        tap(sticky.getWrappedList(), 0);
+        next(history, VideoDetailActivity.class);
+    }
+
+    @Test
+    public void editBeforeTheCollectionHasComeWaitsForIt() throws Exception {
+        post("/safe/memberNews/operateNews.do", "newsId", "N101", "deptEmpId", "E1001", "type", "1");
+        ActivityController<CollectionAcitivity> controller = Robolectric.buildActivity(CollectionAcitivity.class).create();
+        CollectionAcitivity collection = controller.get();
+        collection.findViewById(R.id.toolbar_right).performClick();
+        controller.start().resume().visible();
+        ListView list = collection.findViewById(R.id.RyShouCa);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        click(collection, R.id.toolbar_right);
+        assertEquals("取消", text(collection, R.id.toolbar_right));
     }
 }

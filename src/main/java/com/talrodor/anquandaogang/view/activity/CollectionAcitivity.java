@@ -89,6 +89,10 @@ public class CollectionAcitivity extends BaseActivity<CollectionActivityPer> imp
                 finish();
                 break;
             case R.id.toolbar_right:
+                // Nothing to edit until the list has come.
+                if (adapter == null) {
+                    break;
+                }
                 if (!adapter.isVisible()) {
                     toolbar_right.setText("取消");
                     adapter.setVisible(true);
@@ -296,6 +300,7 @@ public class CollectionAcitivity extends BaseActivity<CollectionActivityPer> imp
         resetState();
         toolbar_right.setText("编辑");
         adapter.setVisible(false);
+        isClick = false;
         adapter.notifyDataSetChanged();
 
     }
@@ -342,6 +347,8 @@ public class CollectionAcitivity extends BaseActivity<CollectionActivityPer> imp
     public void getCollectionList(List<CollectionBean> list) {
         mSelBeen = list;
         adapter = new CourseAdapter(this, mSelBeen);
+        // A reload that comes while edit mode is on keeps it on.
+        adapter.setVisible(isClick);
         RyShouCa.setAdapter(adapter);
     }
 
@@ -351,5 +358,9 @@ public class CollectionAcitivity extends BaseActivity<CollectionActivityPer> imp
         mPresenter.getCollection(UserHelper.getmemberId());
     }
 
-
+    @Override
+    protected void onDestroy() {
+        dismissDeletePopupWindow();
+        super.onDestroy();
+    }
 }

@@ -182,6 +182,7 @@ public class HistoryActivity extends BaseActivity<HistoryActivityPre> implements
         resetState();
         toolbar_right.setText("编辑");
         payBillMonthListAdapter.setVisible(false);
+        isClick = false;
         payBillMonthListAdapter.notifyDataSetChanged();
     }
 
@@ -189,9 +190,10 @@ public class HistoryActivity extends BaseActivity<HistoryActivityPre> implements
      * 重置状态记录
      */
     private void resetState() {
+        // Cleared outside the loop, which does not run once delete() has emptied beanList.
+        payBillMonthListAdapter.hasSelected.clear();
         for (int i = 0; i < beanList.size(); i++) {
             payBillMonthListAdapter.isSelected.put(i, false);
-            payBillMonthListAdapter.hasSelected.clear();
         }
         mList.clear();
         // Needs showDeletePopupWindow to have run at least once, since tv_selectAll is only
@@ -299,6 +301,8 @@ public class HistoryActivity extends BaseActivity<HistoryActivityPre> implements
             beanList.addAll(Historylist.get(x).getWeekList());
         }
         payBillMonthListAdapter = new StickyHeader(this);
+        // Edit mode entered before the data came stays on.
+        payBillMonthListAdapter.setVisible(isClick);
         stickyListView.setAdapter(payBillMonthListAdapter);
         payBillMonthListAdapter.setItemd(beanList);
         payBillMonthListAdapter.notifyDataSetChanged();
@@ -341,5 +345,9 @@ public class HistoryActivity extends BaseActivity<HistoryActivityPre> implements
         });
     }
 
-
+    @Override
+    protected void onDestroy() {
+        dismissDeletePopupWindow();
+        super.onDestroy();
+    }
 }
