@@ -116,6 +116,9 @@ public final class StandInServer {
         state.version.updateContent = updateContent;
     }
 
+    /** Takes away every article and video category, as on a backend where none are set up. */
+    public synchronized void clearNewsClasses() { state.seed.newsClasses.clear(); }
+
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         byte[] body = ex.getRequestBody().readAllBytes();

@@ -13,13 +13,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.talrodor.anquandaogang.R;
+import com.talrodor.anquandaogang.bean.Event;
 import com.talrodor.anquandaogang.view.activity.ArticleDetailsActivity;
 import com.talrodor.anquandaogang.view.activity.MainActivity;
 import com.talrodor.anquandaogang.view.activity.MyIntegralActivity;
 import com.talrodor.anquandaogang.view.activity.SearchActivity;
+import com.talrodor.anquandaogang.view.fragment.MainArticleFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -112,6 +116,35 @@ public class NewsArticlesTest extends NewsTestCase {
         click(article, R.id.toolbar_back);
         assertTrue(article.isFinishing());
         waitFor(() -> String.valueOf(history()).contains("N101"));
+    }
+
+    @Test
+    public void aCategoryReloadKeepsOneTabPerCategory() {
+        Fragment tab = articlesTab();
+        ViewPager pager = tab.getView().findViewById(R.id.vp);
+        PagerAdapter first = pager.getAdapter();
+        ((MainArticleFragment) tab).EventLog(new Event.CloseEvent());
+        waitFor(() -> pager.getAdapter() != first);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(3, ((ViewGroup) ((ViewGroup) tab.getView().findViewById(R.id.tl_)).getChildAt(0)).getChildCount());
+    }
+
+    @Test
+    public void noCategoriesShowAnEmptyArticlesTab() {
+        server.clearNewsClasses();
+        // A crash on the main thread fails the test, as it would end the app.
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError(e);
+        });
+        try {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            frame();
+            Fragment tab = main.getSupportFragmentManager().findFragmentByTag(String.valueOf(MainActivity.TAB_ARTICLE));
+            waitFor(() -> tab.getView() != null && ((ViewPager) tab.getView().findViewById(R.id.vp)).getAdapter() != null);
+            assertEquals(0, ((ViewPager) tab.getView().findViewById(R.id.vp)).getAdapter().getCount());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
     }
 
     private static int count(String field) {

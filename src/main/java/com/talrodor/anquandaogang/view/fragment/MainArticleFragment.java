@@ -108,6 +108,9 @@ public class MainArticleFragment extends BaseFragment<MainArticleFragmentPre> im
     @Override
     public void onGetCodeTypet(List<CodeTypeEntity> entityList) {
         this.codeTypeEntities = entityList;
+        // A reload replaces the tabs and pages instead of adding to them.
+        mTitles.clear();
+        mFragments.clear();
 
         // A category with sub-classes opens its page on the first sub-class id; one without opens
         // on its own id.
@@ -124,9 +127,11 @@ public class MainArticleFragment extends BaseFragment<MainArticleFragmentPre> im
         }
         vp.setAdapter(new MyPagerAdapter(getChildFragmentManager(), mFragments));
         tl.setViewPager(vp, mTitles);
-        // Sends the first category's sub-classes so the strip matches the page shown first.
-        // Expects at least one category, because get(0) on an empty list throws.
-        EventBus.getDefault().post(new Event.ListEvent(codeTypeEntities.get(0).getList()));
+        // Sends the first category's sub-classes so the strip matches the page shown first. With
+        // no category there is no page and nothing to send.
+        if (codeTypeEntities.size() != 0) {
+            EventBus.getDefault().post(new Event.ListEvent(codeTypeEntities.get(0).getList()));
+        }
 /**tab点击事件切换fragment加载不同数据*/
         tl.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
