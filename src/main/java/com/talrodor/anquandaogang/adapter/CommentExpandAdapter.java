@@ -34,8 +34,8 @@ import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 /**
- * Groups are top-level comments and children are each comment's reply list from getComment(). The
- * like state is one adapter-wide flag, so every group row shows the same tint.
+ * Groups are top-level comments and children are each comment's reply list from getComment(). Each
+ * group row shows its own comment's like state.
  */
 public class CommentExpandAdapter extends BaseExpandableListAdapter {
 
@@ -45,8 +45,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
     private List<MesBeanM.DataBean.CommentBean> replyBeanList;
     private int pageIndex = 1;
     /**
-     * Shared by all rows; set by a comment like's reply and cleared by its cancel's reply, so a
-     * second tap cancels.
+     * Set only by getIsTrueOrFalse; the rows read each comment's own isLike instead.
      */
     boolean  isLike=false;
     String newid;
@@ -126,24 +125,24 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
         holder.iv_like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The flag is read at click time: when liked, the request cancels the like,
-                // otherwise it adds one.
-                if (isLike) {
+                // The comment's flag is read at click time: when liked, the request cancels the
+                // like, otherwise it adds one.
+                if (commentBeanList.get(groupPosition).isLike()) {
 
 
                     // The empty last argument makes getChangle leave out the "id" body parameter.
-                    getChangle(ShareUserInfo.getInstance(context).getDeptEmpId(),newid,"4",commentBeanList.get(groupPosition).getId(),"",holder);
+                    getChangle(ShareUserInfo.getInstance(context).getDeptEmpId(),newid,"4",commentBeanList.get(groupPosition).getId(),"",commentBeanList.get(groupPosition));
 
 
                 }else {
-                    getOperateNews(ShareUserInfo.getInstance(context).getDeptEmpId(),newid,"4",commentBeanList.get(groupPosition).getId(),holder);
+                    getOperateNews(ShareUserInfo.getInstance(context).getDeptEmpId(),newid,"4",commentBeanList.get(groupPosition).getId(),commentBeanList.get(groupPosition));
                 }
 
             }
         });
         // Set on every bind because a recycled view keeps the color filter of the row it showed
         // before.
-        if (isLike) {
+        if (commentBeanList.get(groupPosition).isLike()) {
             holder.iv_like.setColorFilter(Color.parseColor("#FF5C5C"));
         }else {
             holder.iv_like.setColorFilter(Color.parseColor("#aaaaaa"));
@@ -156,7 +155,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
      * Posts a like. commentId must be non-null because isEmpty() is called on it; when empty, the
      * body carries no "commentId".
      */
-    private void getOperateNews(String deptEmpId,String newsId,final String type,String commentId,final GroupHolder groupHolder) {
+    private void getOperateNews(String deptEmpId,String newsId,final String type,String commentId,final MesBeanM.DataBean comment) {
         RequestParams params = new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberNews/operateNews.do");
         params.addHeader("token", UserHelper.getToken());
         params.addHeader("memberId", UserHelper.getmemberId() );
@@ -183,8 +182,9 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
                     // it is.
                     switch (type) {
                         case "4"://评论点赞
-                            groupHolder.iv_like.setColorFilter(Color.parseColor("#FF5C5C"));
-                            isLike = true;
+                            // The row that now shows this comment takes the tint on rebinding.
+                            comment.setLike(true);
+                            notifyDataSetChanged();
                             break;
                     }
 
@@ -216,7 +216,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
      * Cancels a like. Both commentId and id must be non-null, and each is sent only when it is
      * non-empty.
      */
-    private void getChangle(String deptEmpId, String newsId,final String type, String commentId,String id,final GroupHolder groupHolder) {
+    private void getChangle(String deptEmpId, String newsId,final String type, String commentId,String id,final MesBeanM.DataBean comment) {
         RequestParams params = new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberNews/cancelOperateNews.do");
         params.addHeader("token", UserHelper.getToken());
         params.addHeader("memberId", UserHelper.getmemberId() );
@@ -242,8 +242,8 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
 
                     switch (type) {
                         case "4"://评论点赞
-                            groupHolder.iv_like.setColorFilter(Color.parseColor("#aaaaaa"));
-                            isLike = false;
+                            comment.setLike(false);
+                            notifyDataSetChanged();
                             break;
                     }
 
@@ -267,8 +267,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Updates only isLike and does not call notifyDataSetChanged, so rows already on screen keep
-     * their old tint until they are rebound.
+     * Updates only the adapter's isLike field, which the rows do not read.
      */
     private void getIsTrueOrFalse(String deptEmpId, final String type,String newsId) {
         RequestParams params = new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberNews/like.do");

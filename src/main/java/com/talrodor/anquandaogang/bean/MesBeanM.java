@@ -18,6 +18,8 @@ public class MesBeanM {
         private String content;
         private String createTime;
         private List<CommentBean> comment;
+        /** Whether the member has liked this comment. */
+        private boolean isLike;
 
         public DataBean(String nickname, String content, String createTime) {
             this.nickname = nickname;
@@ -47,6 +49,14 @@ public class MesBeanM {
 
         public void setComment(List<CommentBean> comment) {
             this.comment = comment;
+        }
+
+        public boolean isLike() {
+            return isLike;
+        }
+
+        public void setLike(boolean like) {
+            isLike = like;
         }
 
         public static class CommentBean {

@@ -73,6 +73,14 @@ public class NewsVideoDetailTest extends NewsTestCase {
         throw new AssertionError(id);
     }
 
+    private static final PorterDuffColorFilter LIKED = new PorterDuffColorFilter(Color.parseColor("#FF5C5C"), PorterDuff.Mode.SRC_ATOP);
+    private static final PorterDuffColorFilter NOT_LIKED = new PorterDuffColorFilter(Color.parseColor("#aaaaaa"), PorterDuff.Mode.SRC_ATOP);
+
+    /** The like icon of comment i as the list shows it now. */
+    private static ImageView heart(ExpandableListView list, int i) {
+        return list.getExpandableListAdapter().getGroupView(i, true, null, list).findViewById(R.id.comment_item_like);
+    }
+
     @Test
     public void watchShowsTheVideoPlaysItTurnsToLandscapeAndReportsTheViewingOnLeaving() throws Exception {
         ActivityController<VideoDetailActivity> controller = open("data", news("N201").toString());
@@ -179,16 +187,37 @@ public class NewsVideoDetailTest extends NewsTestCase {
         waitFor(() -> comment("K3").get("comment").toString().contains("同意"));
 
         // Its heart likes it; a second tap takes the like back.
-        ImageView heart = list.getExpandableListAdapter().getGroupView(1, true, null, list).findViewById(R.id.comment_item_like);
-        heart.performClick();
-        waitFor(() -> new PorterDuffColorFilter(Color.parseColor("#FF5C5C"), PorterDuff.Mode.SRC_ATOP).equals(heart.getColorFilter()));
+        waitFor(() -> list.getExpandableListAdapter() != comments);
+        heart(list, 1).performClick();
+        waitFor(() -> LIKED.equals(heart(list, 1).getColorFilter()));
         assertEquals(2, comment("K3").get("likeCount").getAsInt());
-        heart.performClick();
-        waitFor(() -> new PorterDuffColorFilter(Color.parseColor("#aaaaaa"), PorterDuff.Mode.SRC_ATOP).equals(heart.getColorFilter()));
+        heart(list, 1).performClick();
+        waitFor(() -> NOT_LIKED.equals(heart(list, 1).getColorFilter()));
         assertEquals(1, comment("K3").get("likeCount").getAsInt());
 
         // A video without comments says so.
         VideoDetailActivity other = open("data", news("N202").toString()).get();
         waitFor(() -> other.findViewById(R.id.Rl_NoD).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aCommentLikedBeforeShowsItsLikeAndATapTakesItBack() throws Exception {
+        post("/safe/memberNews/operateNews.do", "newsId", "N201", "deptEmpId", "E1001", "type", "4", "commentId", "K3");
+        VideoDetailActivity video = open("data", news("N201").toString()).get();
+        ExpandableListView list = video.findViewById(R.id.detail_page_lv_comment);
+        waitFor(() -> list.getExpandableListAdapter() != null && LIKED.equals(heart(list, 0).getColorFilter()));
+        heart(list, 0).performClick();
+        waitFor(() -> NOT_LIKED.equals(heart(list, 0).getColorFilter()));
+        assertEquals(1, comment("K3").get("likeCount").getAsInt());
+    }
+
+    @Test
+    public void anItemNoLongerOnTheServerShowsNoComments() throws Exception {
+        JsonObject gone = news("N201");
+        gone.addProperty("newsId", "N299");
+        VideoDetailActivity video = open("data", gone.toString()).get();
+        waitFor(() -> video.findViewById(R.id.Rl_NoD).getVisibility() == View.VISIBLE);
+        frame();
+        assertEquals(0, ((ExpandableListView) video.findViewById(R.id.detail_page_lv_comment)).getExpandableListAdapter().getGroupCount());
     }
 }

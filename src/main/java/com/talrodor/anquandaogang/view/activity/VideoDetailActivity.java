@@ -95,6 +95,7 @@ import com.talrodor.anquandaogang.utils.UserHelper;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -388,10 +389,10 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
      * 解析json
      */
     private List<MesBeanM.DataBean> generateTestData() {
-        // testJson holds the last raw reply of getComment. getData may return null when the reply
-        // has no data list.
+        // testJson holds the last raw reply of getComment. A reply without a data list (a refused
+        // request) gives an empty list.
         commentBean=new Gson().fromJson(testJson,MesBeanM.class);
-        return commentBean.getData();
+        return commentBean.getData() != null ? commentBean.getData() : new ArrayList<MesBeanM.DataBean>();
     }
 
     @Override
@@ -949,7 +950,7 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
 
     /**
      * Each tap flips isDiZan or isShCan at once, before the server answers. The request callbacks
-     * leave the flag alone on error, so it keeps the flipped value.
+     * flip it back on error.
      */
     @OnClick({R.id.ImWxFen, R.id.rl_continue_back,R.id.Im_ShouCg,R.id.Im_DianZan})
     public void onViewClicked(View view) {
@@ -1187,7 +1188,12 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                // The tap has flipped the flag already; the request did not go through.
+                if (type.equals("3")) {
+                    isDiZan = false;
+                } else if (type.equals("1")) {
+                    isShCan = false;
+                }
             }
 
             @Override
@@ -1260,7 +1266,12 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                // The tap has flipped the flag already; the request did not go through.
+                if (type.equals("3")) {
+                    isDiZan = true;
+                } else if (type.equals("1")) {
+                    isShCan = true;
+                }
             }
 
             @Override
