@@ -74,9 +74,13 @@ public class ChanllengeBActivity extends BaseActivity<ChallengeContract.p> imple
      * 1-based, while mEntities is 0-based: initEntity reads get(i - 1).
      */
     private int mSerNo;//当前题号
+    /**
+     * The 1-based number of the question last answered; further taps on it are ignored.
+     */
+    private int mAnsweredNo;
     private CountDownTimer mDownTimer;
     /**
-     * Gets one entry per option click and is sent as a whole in doFinish.
+     * Gets one entry per answered question and is sent as a whole in doFinish.
      */
     private List<TaskAnswerEntity> mTaskAnswerEntities = new ArrayList<>();
 
@@ -129,14 +133,16 @@ public class ChanllengeBActivity extends BaseActivity<ChallengeContract.p> imple
     }
 
     /**
-     * Stops the countdown. It closes the screen when nothing was answered; otherwise it posts all
-     * answers as JSON, and the reply arrives in onPostEverydayQuestion.
+     * Stops the countdown and drops a pending advance. It closes the screen when nothing was
+     * answered; otherwise it posts all answers as JSON, and the reply arrives in
+     * onPostEverydayQuestion.
      */
     private void doFinish() {
         if (null != mDownTimer) {
             mDownTimer.cancel();
             mDownTimer = null;
         }
+        mHandler.removeCallbacksAndMessages(null);
         LogUtils.e("TaskAnswerEntity", "本次答了-->" + mTaskAnswerEntities.size());
         LogUtils.e("TaskAnswerEntity", "所有数据-->" + GsonUtil.parseTypeToString(mTaskAnswerEntities));
         if (mTaskAnswerEntities.size() == 0) {
@@ -209,6 +215,10 @@ public class ChanllengeBActivity extends BaseActivity<ChallengeContract.p> imple
         mExciseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (mAnsweredNo == mSerNo) {
+                    return;
+                }
+                mAnsweredNo = mSerNo;
                 // The correct position is reapplied and the clicked row is marked as selected
                 // before the list redraws.
                 mExciseAdapter.setQuestionC_Postion(getPos(entity.quesAnswerC));
@@ -251,7 +261,8 @@ public class ChanllengeBActivity extends BaseActivity<ChallengeContract.p> imple
     }
 
     /**
-     * Used only for postDelayed. No messages are handled here.
+     * Used only for postDelayed; doFinish and onDestroy drop what is pending. No messages are
+     * handled here.
      */
     private Handler mHandler = new Handler() {
         @Override
@@ -268,11 +279,13 @@ public class ChanllengeBActivity extends BaseActivity<ChallengeContract.p> imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancelling here stops onFinish from calling doFinish after the activity is gone.
+        // Cancelling here stops onFinish from calling doFinish after the activity is gone, and a
+        // pending advance from starting a new countdown.
         if (null != mDownTimer) {
             mDownTimer.cancel();
             mDownTimer = null;
         }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @OnClick({R.id.rl_title_back, R.id.tips})

@@ -200,6 +200,17 @@ public class ExerciseExamTest extends ExerciseCase {
     }
 
     @Test
+    public void aSecondTapOnARightAnswerMovesOnOnlyOnce() {
+        ChanllengeActivity challenge = challengeScreen();
+        List<ChapterQuestionsBean> qs = GsonUtil.parseJsonArrayStringToList(ExercisesFragment.sAnsjson, ChapterQuestionsBean.class);
+        int c = ExciseUtils.getSelectedPos(qs.get(0).quesAnswerC);
+        tapRow(challenge.findViewById(R.id.rv), c);
+        tapRow(challenge.findViewById(R.id.rv), c);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertEquals(qs.get(1).quesSubject, text(challenge, R.id.title));
+    }
+
+    @Test
     public void sampleQuestionAndResultScreens() {
         ExciseActivity excise = Robolectric.buildActivity(ExciseActivity.class).setup().get();
         tapRow(excise.findViewById(R.id.rv), 0);
