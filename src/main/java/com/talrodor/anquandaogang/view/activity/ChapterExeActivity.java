@@ -147,7 +147,8 @@ public class ChapterExeActivity extends BaseActivity<ChapterExeContact.presenter
 
     /**
      * 1-based number of the shown question; the list index is always serialNo - 1.
-     * clickNextOrSubmit and clickNextOrSubmitWeeklyQuestion clamp it to 1..totalNum.
+     * clickNextOrSubmit, clickNextOrSubmitWeeklyQuestion and the next button clamp it to
+     * 1..totalNum.
      */
     private int serialNo = 1;
     /**
@@ -561,6 +562,9 @@ public class ChapterExeActivity extends BaseActivity<ChapterExeContact.presenter
                 } else {
                     if (is_ChapterExeListFragment()) {
                         serialNo++;
+                        if (serialNo > totalNum) {
+                            serialNo = totalNum;
+                        }
                         initQuestionsBeanData(serialNo);
                     } else if (is_Weeklyquestion() || is_EverydayQuestion()) {
                         if ("下一题".equals(mNext.getText().toString().trim())) {
@@ -570,6 +574,9 @@ public class ChapterExeActivity extends BaseActivity<ChapterExeContact.presenter
                             if (questionsBean.quesType == 2) {
                                 if (questionsBean.isActionDown && !TextUtils.isEmpty(questionsBean.quesAnswerS)) {
                                     serialNo++;
+                                    if (serialNo > totalNum) {
+                                        serialNo = totalNum;
+                                    }
                                     initWeeklyQuestionsBeanData(serialNo);
                                 } else {
                                     clickNextOrSubmitWeeklyQuestion(true);
@@ -1128,9 +1135,10 @@ public class ChapterExeActivity extends BaseActivity<ChapterExeContact.presenter
                 if (!mKnowledgeAnswerEntities.contains(mErrorEntity)) {
                     mKnowledgeAnswerEntities.add(mErrorEntity);
                 }
-                // Reaching totalNum entries submits automatically; the end_test button checks the
-                // same count.
+                // Reaching totalNum entries submits automatically and stops the countdown, so its
+                // onFinish does not submit again; the end_test button checks the same count.
                 if (mKnowledgeAnswerEntities.size() == totalNum) {
+                    timer.cancel();
                     submitKnowledgeAnwser();
                 }
             }
@@ -1244,6 +1252,9 @@ public class ChapterExeActivity extends BaseActivity<ChapterExeContact.presenter
 
             }
         });
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        ft.add(resultDialog, resultDialog.getTag());
+        ft.commitAllowingStateLoss();
     }
 
     @Override
@@ -1443,10 +1454,10 @@ public class ChapterExeActivity extends BaseActivity<ChapterExeContact.presenter
     @SuppressLint("WrongConstant")
     private void initWeeklyQuestionsBeanData(int serialNo) {
         totalNum = questionsBeanList.size();
-        questionsBean = questionsBeanList.get(serialNo - 1);
         if (totalNum == 0) {
             return;
         }
+        questionsBean = questionsBeanList.get(serialNo - 1);
         if (questionsBean == null) {
             return;
         }

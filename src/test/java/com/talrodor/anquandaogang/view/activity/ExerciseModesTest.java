@@ -110,4 +110,44 @@ public class ExerciseModesTest extends ExerciseCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> logged("activity/submitPracticeQuestion.do"));
     }
+
+    @Test
+    public void everydayAndWeeklyOpenWithNoQuestions() {
+        assertEquals("每日答题", text(start(new Intent().putExtra("from", "fullstaff_everydayQuestion").putExtra("data", "[]")), R.id.time_title));
+        assertEquals("每周答题", text(start(new Intent().putExtra("from", "fullstaff_weeklyquestion").putExtra("data", "[]")), R.id.time_title));
+    }
+
+    @Test
+    public void aContestAnsweredInTimeIsSubmittedOnce() throws InterruptedException {
+        ChapterExeActivity exe = start(new Intent().putExtra("from", "KnowledgeContestActivity").putExtra("data", CONTEST)
+                .putExtra("time", 600).putExtra("contestId", "C1").putExtra("contestAnswerId", "A1"));
+        tapRow(exe.findViewById(R.id.recycle), 0);
+        click(exe, R.id.next);
+        tapRow(exe.findViewById(R.id.recycle), 1);
+        waitFor(() -> server.contestAnswers().size() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(600));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, server.contestAnswers().size());
+    }
+
+    @Test
+    public void nextOnAnAnsweredLastMultiChoiceQuestionStaysThere() {
+        ChapterExeActivity chapter = start(new Intent().putExtra("from", "ChapterExeListFragment").putExtra("data",
+                "{\"chapterQuestions\":[{\"quesId\":\"Q01\",\"quesType\":0,\"quesSubject\":\"Q01\",\"quesOption\":\"正确~!!~错误\",\"quesAnswer\":\"正确\"},"
+                        + "{\"quesId\":\"Q03\",\"quesType\":2,\"quesSubject\":\"Q03\",\"quesOption\":\"甲~!!~乙~!!~丙\",\"quesAnswer\":\"甲\"}]}"));
+        click(chapter, R.id.next);
+        tapRow(chapter.findViewById(R.id.recycle), 0);
+        click(chapter, R.id.next);
+        assertEquals("Q03", text(chapter, R.id.test_title));
+
+        ChapterExeActivity everyday = start(new Intent().putExtra("from", "fullstaff_everydayQuestion").putExtra("data",
+                "[{\"quesId\":\"Q02\",\"quesType\":1,\"quesSubject\":\"Q02\",\"quesOption\":\"110~!!~119~!!~120~!!~122\",\"quesAnswerC\":\"B\"},"
+                        + "{\"quesId\":\"Q03\",\"quesType\":2,\"quesSubject\":\"Q03\",\"quesOption\":\"甲~!!~乙~!!~丙\",\"quesAnswerC\":\"A~!!~C\"}]"));
+        pickOnCard(everyday, 2);
+        tapRow(everyday.findViewById(R.id.recycle), 0);
+        clickNext(everyday);
+        clickNext(everyday);
+        assertEquals("Q03", text(everyday, R.id.test_title));
+    }
 }
