@@ -35,9 +35,8 @@ public class PointListAdapter extends BaseQuickAdapter<PointBean.ListBean.Detail
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        // Runs after convert, and hides toplin on the first row only.
-        if (position==0){
-            holder.setVisible(R.id.toplin,false);
-        }
+        // Runs after convert, and hides toplin on the first row only; a recycled row shows it
+        // again.
+        holder.setVisible(R.id.toplin,position!=0);
     }
 }

@@ -4,6 +4,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.talrodor.anquandaogang.R;
 
@@ -25,6 +26,7 @@ public class IntegraldescActivity extends BaseUIActivity {
         tv_title.setText("积分说明");
     }
 
+    @OnClick(R.id.rl_title_back)
     public void onViewClicked() {
         finish();
     }

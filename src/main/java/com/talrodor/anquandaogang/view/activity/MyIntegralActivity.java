@@ -107,8 +107,8 @@ public class MyIntegralActivity extends BaseActivity<MyIntegralContract.p> imple
                     mIntegralEntityList.clear();
                     // The expected reply is
                     // {"data":{"sumIntegral","toDayIntegral","taskList":[...]}}. Any missing key
-                    // throws JSONException, which is only printed, and mAdapter is then not
-                    // replaced.
+                    // throws JSONException, which is printed, and mAdapter is then not replaced
+                    // but told that its list was cleared or partly refilled.
                     JSONObject jsonObject = new JSONObject(result).getJSONObject("data");
                     // Prefixing with "" forces a String for setText.
                     mIntegral.setText("" + jsonObject.getString("sumIntegral"));
@@ -264,6 +264,9 @@ public class MyIntegralActivity extends BaseActivity<MyIntegralContract.p> imple
                     mAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
                 }
             }
 

@@ -162,9 +162,13 @@ public class PointsDetailsActivity extends BaseUIActivity<PointsDetailActivityPr
             PointList.add(pointBean);
         }
 
+        // A result with no days leaves the screen empty.
+        if (list.isEmpty()) {
+            return;
+        }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        // Assumes at least one day. The last day's details fill the list at first.
+        // The last day's details fill the list at first.
         pointListAdapter = new PointListAdapter(R.layout.point_item, PointList.get(list.size()-1).detail);
         recyPoints.setLayoutManager(layoutManager);
         recyPoints.setAdapter(pointListAdapter);

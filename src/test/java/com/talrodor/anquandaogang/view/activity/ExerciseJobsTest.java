@@ -3,17 +3,21 @@ package com.talrodor.anquandaogang.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrodor.anquandaogang.R;
+import com.talrodor.anquandaogang.bean.PointBean;
 import com.talrodor.anquandaogang.bean.ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -115,5 +119,22 @@ public class ExerciseJobsTest extends ExerciseCase {
         assertEquals("当日积分：12", text(detail, R.id.day_allpoint));
         assertEquals(LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("MM-dd")), detail.tvTime.getText().toString());
         assertEquals(3, ((RecyclerView) detail.findViewById(R.id.recy_points)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pointsDescriptionClosesFromItsBackArrow() {
+        IntegraldescActivity desc = Robolectric.buildActivity(IntegraldescActivity.class).setup().get();
+        click(desc, R.id.rl_title_back);
+        assertTrue(desc.isFinishing());
+    }
+
+    @Test
+    public void pointsDetailWithNoDaysStillOpens() {
+        PointsDetailsActivity detail = Robolectric.buildActivity(PointsDetailsActivity.class).setup().get();
+        PointBean none = new PointBean();
+        none.list = new ArrayList<>();
+        detail.getPointData(none);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> text(detail, R.id.day_allpoint).equals("当日积分：0"));
     }
 }
