@@ -189,6 +189,8 @@ public class ExciseUtils {
         String[] stringList = null;
         stringList=ques.split("~!!~");
         List<String> ansList = new ArrayList<>(Arrays.asList(stringList));
+        // An empty ques splits into one empty part, which is no answer.
+        ansList.remove("");
         boolean contains = ansList.contains(ans);
         // Toggles ans: it is removed if present, otherwise added. The list is then sorted so the
         // stored string does not depend on click order. For example, "A~!!~C" with ans "B" gives

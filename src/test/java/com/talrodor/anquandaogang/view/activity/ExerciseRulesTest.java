@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrodor.anquandaogang.R;
 import com.talrodor.anquandaogang.bean.ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean;
+import com.talrodor.anquandaogang.utils.ExciseUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,5 +95,10 @@ public class ExerciseRulesTest extends ExerciseCase {
         points.onEverydayQuestion(new ArrayList<>(), "0");
         assertEquals("暂无题目", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(points).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aFirstOptionOnAnEmptyAnswerIsTheWholeAnswer() {
+        assertEquals("A", ExciseUtils.getQuesAnswerS("", "A"));
     }
 }
