@@ -651,6 +651,9 @@ public class MonthExActivity extends BaseActivity<ChapterExeContact.presenter> i
             public void onClickCancle(Object... objects) {
             }
         });
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        ft.add(dialog, dialog.getTag());
+        ft.commitAllowingStateLoss();
     }
 
     @Override

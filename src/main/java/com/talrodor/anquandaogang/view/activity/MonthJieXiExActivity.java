@@ -625,7 +625,8 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
         // Pending answers are cleared before the result dialog. Confirming loads a fresh set for
         // the same WeeklyPos.
         mTaskAnswerEntities.clear();
-        ShowWeeklyQuestionResultDialog.newInstance(data.correctNum, data.errorNum, data.total, data.integral, data.weekQuestionCorrect).setListener(new DialogfragmentClickListener() {
+        ShowWeeklyQuestionResultDialog dialog = ShowWeeklyQuestionResultDialog.newInstance(data.correctNum, data.errorNum, data.total, data.integral, data.weekQuestionCorrect);
+        dialog.setListener(new DialogfragmentClickListener() {
             @Override
             public void onClickConfirm(Object... params) {
                 getPresenter().getOneWeeklyQuestion(ShareUserInfo.getInstance(MonthJieXiExActivity.this).getDeptEmpId(), true, WeeklyPos);
@@ -636,6 +637,9 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
 
             }
         });
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        ft.add(dialog, dialog.getTag());
+        ft.commitAllowingStateLoss();
     }
 
     @Override

@@ -21,7 +21,6 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** ChapterExeActivity's modes that no screen of the app opens, each started with its extras. */
@@ -32,10 +31,6 @@ public class ExerciseModesTest extends ExerciseCase {
 
     private static ChapterExeActivity start(Intent intent) {
         return Robolectric.buildActivity(ChapterExeActivity.class, intent).setup().get();
-    }
-
-    private static boolean logged(String text) {
-        return ShadowLog.getLogsForTag("Tag").stream().anyMatch(log -> log.msg.contains(text));
     }
 
     @Test
@@ -99,16 +94,16 @@ public class ExerciseModesTest extends ExerciseCase {
         click(exe, R.id.end_test);
         assertEquals("已答题：1/2", text(dialog(exe).getView(), R.id.tv_progress));
         dialog(exe).getView().findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> logged("答对1题，共1题"));
+        waitFor(() -> server.contestAnswers().size() == 1);
         click(exe, R.id.next);
         tapRow(exe.findViewById(R.id.recycle), 1);
-        waitFor(() -> logged("答对2题，共2题"));
-        assertTrue(server.contestAnswers().stream().allMatch(a -> "M1001".equals(a.get("memberId"))));
+        waitFor(() -> server.contestAnswers().size() == 3);
+        assertTrue(server.contestAnswers().stream().allMatch(a -> "M1001".equals(a.get("memberId")) && Boolean.TRUE.equals(a.get("right"))));
 
         start(new Intent().putExtra("from", "KnowledgeContestActivity").putExtra("data", CONTEST)
                 .putExtra("time", 1).putExtra("type", "liangongfang"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(() -> logged("activity/submitPracticeQuestion.do"));
+        waitFor(() -> server.lastBody("/activity/submitPracticeQuestion.do") != null);
     }
 
     @Test
