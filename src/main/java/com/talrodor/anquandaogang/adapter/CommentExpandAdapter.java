@@ -125,6 +125,10 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
         holder.iv_like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // A comment written here has no id until the list reloads, so it can't be liked yet.
+                if (commentBeanList.get(groupPosition).getId() == null) {
+                    return;
+                }
                 // The comment's flag is read at click time: when liked, the request cancels the
                 // like, otherwise it adds one.
                 if (commentBeanList.get(groupPosition).isLike()) {

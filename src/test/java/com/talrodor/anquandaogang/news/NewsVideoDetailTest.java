@@ -2,6 +2,7 @@ package com.talrodor.anquandaogang.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,6 +199,21 @@ public class NewsVideoDetailTest extends NewsTestCase {
         // A video without comments says so.
         VideoDetailActivity other = open("data", news("N202").toString()).get();
         waitFor(() -> other.findViewById(R.id.Rl_NoD).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aCommentNotYetOnTheServerTakesNoLike() throws Exception {
+        VideoDetailActivity video = open("data", news("N201").toString()).get();
+        ExpandableListView list = video.findViewById(R.id.detail_page_lv_comment);
+        waitFor(() -> list.getExpandableListAdapter() != null);
+        video.findViewById(R.id.detail_page_do_comment).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.dialog_comment_et)).setText("很实用");
+        sheet.findViewById(R.id.dialog_comment_bt).performClick();
+        int mine = list.getExpandableListAdapter().getGroupCount() - 1;
+        assertNull(((MesBeanM.DataBean) list.getExpandableListAdapter().getGroup(mine)).getId());
+        heart(list, mine).performClick();
+        assertEquals(NOT_LIKED, heart(list, mine).getColorFilter());
     }
 
     @Test
