@@ -262,7 +262,7 @@ public class MainArticleFragment extends BaseFragment<MainArticleFragmentPre> im
         }
     }
 
-    @OnClick(2131296735)
+    @OnClick(R.id.more)
     public void onViewClicked() {
     }
 }
