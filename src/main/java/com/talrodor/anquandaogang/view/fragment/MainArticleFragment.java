@@ -174,16 +174,16 @@ public class MainArticleFragment extends BaseFragment<MainArticleFragmentPre> im
                 switch (state) {
                     // State 0 is idle. States 1 (dragging) and 2 (settling) are ignored, so one
                     // swipe posts only once.
-                    case 0:
+                    case ViewPager.SCROLL_STATE_IDLE:
                         if (codeTypeEntities.get(pos).getList() != null && codeTypeEntities.get(pos).getList().size() != 0) {
                             EventBus.getDefault().post(new Event.ListEvent(codeTypeEntities.get(pos).getList()));
                         } else {
                             EventBus.getDefault().post(new Event.ListEvent(codeTypeEntities.get(pos).getList()));
                         }
                         break;
-                    case 1:
+                    case ViewPager.SCROLL_STATE_DRAGGING:
                         break;
-                    case 2:
+                    case ViewPager.SCROLL_STATE_SETTLING:
                         break;
                 }
             }
