@@ -223,8 +223,7 @@ public class MainArticleFragment extends BaseFragment<MainArticleFragmentPre> im
             public void onSuccess(String result) {
                 Log.e("denglu", result);
                 try {
-                    JSONObject jsonObject1 = new JSONObject(result);
-                    JSONObject jsonObject = jsonObject1.getJSONObject("data");
+                    JSONObject jsonObject = new JSONObject(result).getJSONObject("data");
                     // getString also turns a numeric sumIntegral into text, for example 35 becomes
                     // "35".
                     tv_count.setText(jsonObject.getString("sumIntegral") + "");
