@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import baselibrary.config.ConfigStyle;
 import baselibrary.utils.ToastUitl;
 import baselibrary.utils.UiUtils;
 import baselibrary.view.BaseFragment;
@@ -90,7 +91,7 @@ public class ArticleChildFragment extends BaseFragment<ArticleChildFragmentPre> 
 
     @Override
     protected int getLayoutId() {
-        setCongifStyle(2, 2);
+        setCongifStyle(ConfigStyle.NO, ConfigStyle.NO);
         return R.layout.ft_articlechild;
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import baselibrary.AndroidLibraryConfig;
+import baselibrary.config.ConfigStyle;
 import baselibrary.utils.GsonUtil;
 import baselibrary.view.BaseFragment;
 
@@ -54,7 +55,7 @@ public class ExercisesFragment extends BaseFragment<ExercisesFragmentPre> implem
 
     @Override
     protected int getLayoutId() {
-        setCongifStyle(2, 2);
+        setCongifStyle(ConfigStyle.NO, ConfigStyle.NO);
         return R.layout.fragment_exercise;
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import baselibrary.AndroidLibraryConfig;
+import baselibrary.config.ConfigStyle;
 import baselibrary.view.BaseFragment;
 
 import butterknife.BindView;
@@ -83,7 +84,7 @@ public class MainArticleFragment extends BaseFragment<MainArticleFragmentPre> im
 
     @Override
     protected int getLayoutId() {
-        setCongifStyle(2, 2);
+        setCongifStyle(ConfigStyle.NO, ConfigStyle.NO);
         return R.layout.ft_mainarticle;
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import baselibrary.AndroidLibraryConfig;
+import baselibrary.config.ConfigStyle;
 import baselibrary.view.BaseFragment;
 
 import butterknife.BindView;
@@ -54,7 +55,7 @@ public class MainGamesFragment extends BaseFragment<GamesPresenter> implements G
 
     @Override
     protected int getLayoutId() {
-        setCongifStyle(2,2);
+        setCongifStyle(ConfigStyle.NO,ConfigStyle.NO);
         return R.layout.fragment_games;
     }
 

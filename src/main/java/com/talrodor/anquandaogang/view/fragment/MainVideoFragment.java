@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import baselibrary.AndroidLibraryConfig;
+import baselibrary.config.ConfigStyle;
 import baselibrary.view.BaseFragment;
 
 import butterknife.BindView;
@@ -63,7 +64,7 @@ public class MainVideoFragment extends BaseFragment<MainVideoPre> implements Mai
 
     @Override
     protected int getLayoutId() {
-        setCongifStyle(2,2);
+        setCongifStyle(ConfigStyle.NO,ConfigStyle.NO);
         return R.layout.fragment_video_list;
     }
     /**

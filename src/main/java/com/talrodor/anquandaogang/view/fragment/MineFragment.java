@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
+import baselibrary.config.ConfigStyle;
 import baselibrary.utils.ActivityTaskManager;
 import baselibrary.view.BaseFragment;
 
@@ -55,7 +56,7 @@ public class MineFragment extends BaseFragment<MyMessageActivityPer> implements 
 
     @Override
     protected int getLayoutId() {
-        setCongifStyle(2,2);
+        setCongifStyle(ConfigStyle.NO,ConfigStyle.NO);
         return R.layout.fragment_mine;
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import baselibrary.config.ConfigStyle;
 import baselibrary.utils.GsonUtil;
 import baselibrary.utils.UiUtils;
 import baselibrary.view.BaseFragment;
@@ -62,7 +63,7 @@ public class VideoCommendFragment extends BaseFragment<VideoCommendPre> implemen
 
     @Override
     protected int getLayoutId() {
-        setCongifStyle(2,2);
+        setCongifStyle(ConfigStyle.NO,ConfigStyle.NO);
         return R.layout.fragment_video_comment;
     }
 
