@@ -26,10 +26,10 @@ public class VideoCommendAdapter extends BaseMultiItemQuickAdapter<VideoListEnti
         super(data);
 
         // 0: 无图, 1: 单图, 2: 三图, 3: 大图
-        addItemType(0, R.layout.video_item_no_pic);
-        addItemType(1, R.layout.video_item_one_pic);
-        addItemType(2, R.layout.video_item_three_pic);
-        addItemType(3, R.layout.video_item_big_pic);
+        addItemType(VideoListEntity.NO_PIC, R.layout.video_item_no_pic);
+        addItemType(VideoListEntity.ONE_PIC, R.layout.video_item_one_pic);
+        addItemType(VideoListEntity.THREE_PIC, R.layout.video_item_three_pic);
+        addItemType(VideoListEntity.BIG_PIC, R.layout.video_item_big_pic);
 
     }
 
@@ -60,9 +60,9 @@ public class VideoCommendAdapter extends BaseMultiItemQuickAdapter<VideoListEnti
 
         switch (item.getItemType()) {
             // No-picture and three-picture items bind only the shared text fields.
-            case 0:
+            case VideoListEntity.NO_PIC:
                 break;
-            case 1:
+            case VideoListEntity.ONE_PIC:
                 if (isShow){
                     helper.setText(R.id.time,DateUtils.secToTime(item.videoTime));
                     helper.setVisible(R.id.imBofang,true);
@@ -83,11 +83,11 @@ public class VideoCommendAdapter extends BaseMultiItemQuickAdapter<VideoListEnti
                         .load(item.imgURL1)
                         .into((ImageView) helper.getView(R.id.img1));
                 break;
-            case 2:
+            case VideoListEntity.THREE_PIC:
                 break;
             // Same binding as the single-picture case, so video_item_big_pic must also contain
             // time, imBofang and img1.
-            case 3:
+            case VideoListEntity.BIG_PIC:
                 if (isShow){
                     helper.setText(R.id.time,DateUtils.secToTime(item.videoTime));
                     helper.setVisible(R.id.imBofang,true);
