@@ -78,14 +78,14 @@ public class VideoCommendFragment extends BaseFragment<VideoCommendPre> implemen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void EventWxs(Event.ListVideoEvent eventReleaseData) {
-        listBeanList = eventReleaseData.count;
+    public void EventWxs(Event.ListVideoEvent event) {
+        listBeanList = event.count;
         if (listBeanList != null&&listBeanList.size()!=0) {
             recyTwo.setVisibility(View.VISIBLE);
             mRv.setPadding(30,120,30,0);
-            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext());
-            linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-            recyTwo.setLayoutManager(linearLayoutManager2);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            recyTwo.setLayoutManager(linearLayoutManager);
             // A new adapter is built on every event, replacing the previous one.
             aricleChildAdapter = new AricleChildAdapter(R.layout.item_articlechild, listBeanList);
             recyTwo.setAdapter(aricleChildAdapter);
@@ -169,21 +169,21 @@ public class VideoCommendFragment extends BaseFragment<VideoCommendPre> implemen
         this.mList = videoListEntity;
         // A stored value of "0" skips restoring. Any other value is parsed as a JSON array of id
         // strings.
-        String find = ShareUserInfo.getInstance(mContext).getLists();
+        String seenJson = ShareUserInfo.getInstance(mContext).getLists();
         // Mark videos whose ids were stored as already seen
         if (!ShareUserInfo.getInstance(mContext).getLists().equals("0")){
-        Gson gson2 = new Gson();
-            Log.e("getlist",find);
+        Gson gson = new Gson();
+            Log.e("getlist",seenJson);
             Type listType = new TypeToken<List<String>>() {
             }.getType();
-            List<String> lists = gson2.fromJson(find, listType);
+            List<String> lists = gson.fromJson(seenJson, listType);
             Log.e("getlistsize",lists.size()+"");
             // The cost is the number of stored ids times the list size.
             for (String str:lists){
-                for (VideoListEntity videoListEntity1:mList
+                for (VideoListEntity video:mList
                 ){
-                    if (str.equals(videoListEntity1.newsId)){
-                        videoListEntity1.isSee = true;
+                    if (str.equals(video.newsId)){
+                        video.isSee = true;
                     }
                 }
             }
