@@ -72,9 +72,9 @@ public class ExercisesFragment extends BaseFragment<ExercisesFragmentPre> implem
 
     public static BaseFragment getInstance(String s) {
         ExercisesFragment exercisesFragment = new ExercisesFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("params", s);
-        exercisesFragment.setArguments(bundle1);
+        Bundle bundle = new Bundle();
+        bundle.putString("params", s);
+        exercisesFragment.setArguments(bundle);
         return exercisesFragment;
     }
 
