@@ -26,7 +26,7 @@ import java.util.List;
  * Rows for weekly entries. Which buttons a row shows depends on its answerType.
  */
 public class MonthExAdapter extends RecyclerView.Adapter<MonthExAdapter.ViewHolder> {
-    private OnReyJiexiItemClickListener OnReyJiexiItemClickListener;
+    private OnReyJiexiItemClickListener onReyJiexiItemClickListener;
     private OnReyItemClickListener onReyItemClickListener;
     /**
      * Every row returns this one type.
@@ -116,8 +116,8 @@ public class MonthExAdapter extends RecyclerView.Adapter<MonthExAdapter.ViewHold
         holder.ChanKan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (OnReyJiexiItemClickListener != null) {
-                    OnReyJiexiItemClickListener.onItemJiexiClick(view, position);
+                if (onReyJiexiItemClickListener != null) {
+                    onReyJiexiItemClickListener.onItemJiexiClick(view, position);
                 }
             }
         });
@@ -142,8 +142,8 @@ public class MonthExAdapter extends RecyclerView.Adapter<MonthExAdapter.ViewHold
     /**
      * Stores the listener for ChanKan clicks. Null disables them.
      */
-    public void onItemJiexiClick(OnReyJiexiItemClickListener onReyItemClickListener) {
-        this.OnReyJiexiItemClickListener = onReyItemClickListener;
+    public void onItemJiexiClick(OnReyJiexiItemClickListener onReyJiexiItemClickListener) {
+        this.onReyJiexiItemClickListener = onReyJiexiItemClickListener;
 
     }
 
