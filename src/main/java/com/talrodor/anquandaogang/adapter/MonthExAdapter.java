@@ -44,8 +44,7 @@ public class MonthExAdapter extends RecyclerView.Adapter<MonthExAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_month_ex, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 
@@ -55,8 +54,7 @@ public class MonthExAdapter extends RecyclerView.Adapter<MonthExAdapter.ViewHold
         holder.tv_Name.setText(mList.get(position).getDate());
         holder.tv_Time.setText(mList.get(position).getDataDetail());
         //0代表开始答题 ,1代表以答题，2代表不可答题，3代表已参与
-        int isAns = mList.get(position).getAnswerType();
-        switch (isAns) {
+        switch (mList.get(position).getAnswerType()) {
             case 0: //未答题
                 holder.tv_status.setVisibility(View.GONE);
                 holder.ChanKan.setVisibility(View.GONE);
