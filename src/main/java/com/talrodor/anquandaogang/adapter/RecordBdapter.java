@@ -81,18 +81,17 @@ public class RecordBdapter extends RecyclerView.Adapter<RecordBdapter.ViewHolder
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
 
-        final int mPosition = position;
         // Each row container carries its index within this nested list as its tag.
-        holder.lay_option.setTag(mPosition);
+        holder.lay_option.setTag(position);
 
-        holder.tvOption.setText(mList.get(mPosition).getTaskName());
+        holder.tvOption.setText(mList.get(position).getTaskName());
 
-        holder.textType.setText(mList.get(mPosition).getDetail());
+        holder.textType.setText(mList.get(position).getDetail());
 
-        holder.textTime.setText(mList.get(mPosition).getDate());
+        holder.textTime.setText(mList.get(position).getDate());
 
         // Points are shown with a leading plus. For example, integral 15 shows "+15".
-        holder.TextViews.setText("+" + mList.get(mPosition).getIntegral());
+        holder.TextViews.setText("+" + mList.get(position).getIntegral());
 
 
     }
