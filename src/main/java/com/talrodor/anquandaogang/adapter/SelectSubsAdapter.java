@@ -37,19 +37,19 @@ public class SelectSubsAdapter extends BaseQuickAdapter<ExamItemEntity, BaseView
     protected void convert(BaseViewHolder helper, ExamItemEntity item) {
         TextView tv = helper.getView(R.id.tv);
         //按题目状态设置不同的背景和文字颜色
-        if (item.quesType==0) {//已完成
+        if (item.quesType==ExamItemEntity.quesType_done) {//已完成
             tv.setBackgroundResource(R.drawable.bg_sele_sub_done);
             tv.setTextColor(mContext.getResources().getColor(R.color.white));
-        } else if (item.quesType==1) {//正在进行
+        } else if (item.quesType==ExamItemEntity.quesType_doing) {//正在进行
             tv.setBackgroundResource(R.drawable.bg_sele_sub_doing);
             tv.setTextColor(mContext.getResources().getColor(R.color.white));
-        }else if(item.quesType==3){//正确
+        }else if(item.quesType==ExamItemEntity.quesType_right){//正确
             tv.setBackgroundResource(R.drawable.bg_sele_sub_right);
             tv.setTextColor(mContext.getResources().getColor(R.color.white));
-        }else if(item.quesType==4){//错误
+        }else if(item.quesType==ExamItemEntity.quesType_error){//错误
             tv.setBackgroundResource(R.drawable.bg_sele_sub_error);
             tv.setTextColor(mContext.getResources().getColor(R.color.white));
-        }else if (item.quesType==2) {//未完成
+        }else if (item.quesType==ExamItemEntity.quesType_undo) {//未完成
             tv.setBackgroundResource(R.drawable.bg_sele_sub_undo);
             tv.setTextColor(mContext.getResources().getColor(R.color.main_gray));
         }
