@@ -38,7 +38,7 @@ public class MyIntegralAdapter extends BaseQuickAdapter<IntegralEntity, BaseView
        }else if(item.title.equals("每周答题")){
            helper.setText(R.id.integral_describe, "已获" + item.integral + "分每周上限" + item.upperIntegral + "分");
           //状态为1时已完成
-           if(item.status == 1){
+           if(item.status == IntegralEntity.YI_WAN_CHENG){
                helper.setVisible(R.id.actionb, true);
                helper.setVisible(R.id.action, false);
                helper.setBackgroundColor(R.id.action, mContext.getResources().getColor(R.color.color_eeeeee));
@@ -54,7 +54,7 @@ public class MyIntegralAdapter extends BaseQuickAdapter<IntegralEntity, BaseView
        }else if(item.title.equals("每月一考")){
           helper.setText(R.id.integral_describe, "已获" + item.integral + "分每月上限" + item.upperIntegral + "分");
           //状态为1时已完成
-          if(item.status == 1){
+          if(item.status == IntegralEntity.YI_WAN_CHENG){
               helper.setVisible(R.id.actionb, true);
               helper.setVisible(R.id.action, false);
               helper.setBackgroundColor(R.id.action, mContext.getResources().getColor(R.color.color_eeeeee));
