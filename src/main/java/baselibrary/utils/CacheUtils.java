@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class CacheUtils {
     /**
-     * All values live in one SharedPreferences file opened with mode 0, which is MODE_PRIVATE.
+     * All values live in one SharedPreferences file opened with MODE_PRIVATE.
      */
     private static CacheUtils cacheUtils = new CacheUtils();
     private static String fileName = "zhouyeben";
@@ -30,7 +30,7 @@ public class CacheUtils {
      */
     public void putBoolen(Context context, String key, boolean value) {
         /*context,文件名     模式：默认*/
-        context.getSharedPreferences(fileName, 0).edit().putBoolean(key, value).commit();
+        context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit().putBoolean(key, value).commit();
     }
 
     /**
@@ -38,7 +38,7 @@ public class CacheUtils {
      */
     public Boolean getBoolean(Context context, String key) {
         // Missing keys return defaults: false here, "" for strings, 0 for int and long.
-        return context.getSharedPreferences(fileName, 0).getBoolean(key, false);
+        return context.getSharedPreferences(fileName, Context.MODE_PRIVATE).getBoolean(key, false);
     }
 
     /**
@@ -46,7 +46,7 @@ public class CacheUtils {
      */
     public void putString(Context context, String key, String value) {
         /*context,文件名     模式：默认*/
-        context.getSharedPreferences(fileName, 0).edit().putString(key, value).commit();
+        context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit().putString(key, value).commit();
 
     }
 
@@ -55,14 +55,14 @@ public class CacheUtils {
      */
     public void putInt(Context context, String key, int value) {
         /*context,文件名     模式：默认*/
-        context.getSharedPreferences(fileName, 0).edit().putInt(key, value).commit();
+        context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit().putInt(key, value).commit();
     }
     /**
      * 保存long值
      */
     public void putLong(Context context, String key, Long value) {
         /*context,文件名     模式：默认*/
-        context.getSharedPreferences(fileName, 0).edit().putLong(key, value).commit();
+        context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit().putLong(key, value).commit();
     }
 
     /**
@@ -71,13 +71,13 @@ public class CacheUtils {
      */
     public void clearALl(Context context) {
         /*context,文件名     模式：默认*/
-        context.getSharedPreferences(fileName, 0).edit().clear().apply();
+        context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit().clear().apply();
 
     }
 
     public void clear(Context context, String key) {
         /*context,文件名     模式：默认*/
-        context.getSharedPreferences(fileName, 0).edit().remove(key).commit();
+        context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit().remove(key).commit();
 
     }
 
@@ -86,20 +86,20 @@ public class CacheUtils {
      */
     public String getString(Context context, String key) {
         // A missing key and a stored "" look the same to callers.
-        return context.getSharedPreferences(fileName, 0).getString(key, "");
+        return context.getSharedPreferences(fileName, Context.MODE_PRIVATE).getString(key, "");
     }
 
     /**
      * 取出int值
      */
     public int getInt(Context context, String key) {
-        return context.getSharedPreferences(fileName, 0).getInt(key, 0);
+        return context.getSharedPreferences(fileName, Context.MODE_PRIVATE).getInt(key, 0);
     }
     /**
      * 取出long值
      */
     public long getLong(Context context, String key) {
         // A stored 0 and a missing key cannot be told apart.
-        return context.getSharedPreferences(fileName, 0).getLong(key, 0);
+        return context.getSharedPreferences(fileName, Context.MODE_PRIVATE).getLong(key, 0);
     }
 }
