@@ -44,7 +44,7 @@ public class LoadingTip extends FrameLayout {
 
 
     private void initView(Context context) {
-        loading = (ImageView) findViewById(R.id.iv_loading);
+        loading = findViewById(R.id.iv_loading);
         reload = findViewById(R.id.tv_reload);
         tv_tips = findViewById(R.id.tv_tips);
         relyContent = findViewById(R.id.rely_content);
@@ -57,11 +57,11 @@ public class LoadingTip extends FrameLayout {
                 }
                 // Switch to loading before calling out, so a state the listener sets synchronously
                 // is not overwritten.
-                setLoadingTip(3, "");
+                setLoadingTip(LoadStatus.LOADING, "");
                 onReloadListener.reload();
             }
         });
-        Progressloading = (ProgressBar) findViewById(R.id.progress_loading);
+        Progressloading = findViewById(R.id.progress_loading);
     }
 
 
@@ -84,13 +84,13 @@ public class LoadingTip extends FrameLayout {
 
 
         switch (loadStatus) {
-            case 1:
+            case LoadStatus.EMPTY:
                 //没有数据显示界面
                 loading.setImageResource(R.drawable.empty);
                 tv_tips.setText(value);
                 break;
             // Changes the text only when value is non-empty. The image stays as before.
-            case 2:
+            case LoadStatus.ERROR:
                 //加载成功显示界面
 
                 if (!TextUtils.isEmpty(value)) {
@@ -98,18 +98,18 @@ public class LoadingTip extends FrameLayout {
                 }
 
                 break;
-            case 3:
+            case LoadStatus.LOADING:
                 //正在加载,隐藏提示框
                 setVisibility(View.VISIBLE);
                 // value is ignored here. Only the progress bar shows.
                 Progressloading.setVisibility(View.VISIBLE);
                 relyContent.setVisibility(View.GONE);
                 break;
-            case 4:
+            case LoadStatus.FINISH:
                 //加载成功,隐藏提示框
                 setVisibility(View.GONE);
                 break;
-            case 5:
+            case LoadStatus.NONET:
                 // Clickable only in this state, so taps on the tip are consumed instead of
                 // reaching views below.
                 setClickable(true);
