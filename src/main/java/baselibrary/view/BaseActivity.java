@@ -62,8 +62,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxFragmentAc
      * before super.onCreate() to take effect.
      */
     @ConfigStyle
-    private int titleStyle = 1;
-    int EmptyStyle = 1;
+    private int titleStyle = ConfigStyle.YES;
+    int EmptyStyle = ConfigStyle.YES;
     private BaseTitleBar actionBar;
     private int actionBarId;
     private Unbinder bind;
@@ -91,7 +91,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxFragmentAc
         // Binds after setContentView() so the views exist. The presenter and initView() come next,
         // so both can use the bound views.
         bind = ButterKnife.bind(this);
-        mPresenter = (T) TUtil.getT(this, 0);
+        mPresenter = TUtil.getT(this, 0);
         initPresenter();
         initView();
     }
@@ -167,8 +167,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxFragmentAc
             ToastUitl.showShort(this,msg);
             return;
         }
-        if (pageNo == 1) {
-            loadingTip.setLoadingTip(5, "您的网络好像断开了...");
+        if (pageNo == PageStatus.PAGE_FIRST) {
+            loadingTip.setLoadingTip(LoadStatus.NONET, "您的网络好像断开了...");
         }
     }
 
@@ -180,18 +180,18 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxFragmentAc
         /**
          * 请求成功，判断当前page status loading status
          */
-        if (pageNo == 1) {
-            // On page 1, data that is an empty List or null shows status 1. Every other success,
-            // including later pages, sets status 4.
+        if (pageNo == PageStatus.PAGE_FIRST) {
+            // On page 1, data that is an empty List or null shows EMPTY. Every other success,
+            // including later pages, sets FINISH.
             if (baseBean.getData() instanceof List && ((List) baseBean.getData()).size() == 0) {
-                loadingTip.setLoadingTip(1, "空空如也...");
+                loadingTip.setLoadingTip(LoadStatus.EMPTY, "空空如也...");
                 return;
             } else if (baseBean.getData() == null) {
-                loadingTip.setLoadingTip(1, "空空如也...");
+                loadingTip.setLoadingTip(LoadStatus.EMPTY, "空空如也...");
                 return;
             }
         }
-        loadingTip.setLoadingTip(4, "");
+        loadingTip.setLoadingTip(LoadStatus.FINISH, "");
 
     }
 
@@ -200,7 +200,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxFragmentAc
      * overlapping requests don't stack dialogs.
      */
     private void onStartImp(@PageStatus int pageNo) {
-        if (pageNo == 1) {
+        if (pageNo == PageStatus.PAGE_FIRST) {
             if (iosLoadingDialog == null || !iosLoadingDialog.isShowing()) {
                 iosLoadingDialog = CommonUtils.showIOSLoadingDialogContent(mContext, "努力加载中...");
             }
@@ -290,7 +290,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxFragmentAc
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // The same layoutParams object goes to both the content and loadingTip. With the default
         // title both sit BELOW the bar, and loadingTip is added last, so it covers the content.
-        if (titleStyle == 1) { //默认样式
+        if (titleStyle == ConfigStyle.YES) { //默认样式
             actionBar = viewBuilder.buildTitleBar(mContext);
             actionBar.setId(actionBarId);
             actionBar.setBackClickListener(new View.OnClickListener() {
@@ -307,7 +307,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxFragmentAc
             view.setLayoutParams(layoutParams);
         }
         rootView.addView(view);
-        if (EmptyStyle == 1) {
+        if (EmptyStyle == ConfigStyle.YES) {
             loadingTip = new LoadingTip(this);
             loadingTip.setLayoutParams(layoutParams);
             rootView.addView(loadingTip);

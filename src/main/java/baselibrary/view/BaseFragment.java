@@ -18,6 +18,7 @@ import baselibrary.config.PageStatus;
 import baselibrary.homework.ypzj.com.suandroidbaselibrary.R;
 import baselibrary.net.CallBack;
 import baselibrary.net.DefaultObserver;
+import baselibrary.net.LoadStatus;
 import baselibrary.utils.CommonUtils;
 import baselibrary.utils.EventBusManager;
 import baselibrary.utils.TUtil;
@@ -48,8 +49,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment {
 
     public T mPresenter;
     public Context mContext;
-    int titleStyle = 1;
-    int EmptyStyle = 1;
+    int titleStyle = ConfigStyle.YES;
+    int EmptyStyle = ConfigStyle.YES;
     private boolean mVisible = false;
     private Unbinder bind;
     private LoadingTip loadingTip;
@@ -69,7 +70,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment {
         v = onCreatView();
         // Binds against v because the fragment's view is not attached yet.
         bind = ButterKnife.bind(this,v);
-        mPresenter = (T) TUtil.getT(this,0);
+        mPresenter = TUtil.getT(this,0);
         initPresenter();
         initView();
         return v;
@@ -170,7 +171,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment {
     }
 
     private void onStartImp(int pageNo) {
-        if (pageNo == 1) {
+        if (pageNo == PageStatus.PAGE_FIRST) {
             if (iosLoadingDialog == null || !iosLoadingDialog.isShowing()) {
                 iosLoadingDialog = CommonUtils.showIOSLoadingDialogContent(mContext, "努力加载中...");
             }
@@ -182,14 +183,14 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment {
         /**
          * 请求成功，判断当前page status loading status
          */
-        if (baseBean.getData() instanceof List && ((List) baseBean.getData()).size() == 0 && pageNo == 1) {
-            loadingTip.setLoadingTip(1, "空空如也...");
+        if (baseBean.getData() instanceof List && ((List) baseBean.getData()).size() == 0 && pageNo == PageStatus.PAGE_FIRST) {
+            loadingTip.setLoadingTip(LoadStatus.EMPTY, "空空如也...");
             return;
-        }  else if (baseBean.getData() == null && pageNo == 1) {
-            loadingTip.setLoadingTip(1, "");
+        }  else if (baseBean.getData() == null && pageNo == PageStatus.PAGE_FIRST) {
+            loadingTip.setLoadingTip(LoadStatus.EMPTY, "");
             return;
         }
-        loadingTip.setLoadingTip(4, "");
+        loadingTip.setLoadingTip(LoadStatus.FINISH, "");
 
     }
 
@@ -198,8 +199,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment {
      */
     protected void onFailImp(int pageNo, int code, String msg) {
         if (loadingTip == null) return;
-        if (pageNo == 1) {
-            loadingTip.setLoadingTip(5, "您的网络好像断开了...");
+        if (pageNo == PageStatus.PAGE_FIRST) {
+            loadingTip.setLoadingTip(LoadStatus.NONET, "您的网络好像断开了...");
         }
     }
 
@@ -210,7 +211,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment {
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         rootView.addView(view);
         // loadingTip is added after the content, so it lies on top of it.
-        if (EmptyStyle == 1) {
+        if (EmptyStyle == ConfigStyle.YES) {
             loadingTip = new LoadingTip(mContext);
             loadingTip.setLayoutParams(layoutParams);
             rootView.addView(loadingTip);
