@@ -15,7 +15,7 @@ public interface BaseView {
     /**
      * rx请求
      */
-    <T> void getData(Observable<T> modelObservable, int flower, CallBack<T> callBack);
+    <T> void getData(Observable<T> modelObservable, int pageNo, CallBack<T> callBack);
 
 
     /**
