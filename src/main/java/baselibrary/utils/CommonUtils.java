@@ -136,13 +136,13 @@ public class CommonUtils {
      */
    public static TokenDialog TokenLoadingDialogContent(Context context, String content) {
         // Same key handling and outside-touch rule as the loading dialog above.
-        final TokenDialog mIOSLoadingDialog = new TokenDialog(context, R.style.NoTitleDialog, content);
-        mIOSLoadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+        final TokenDialog mTokenDialog = new TokenDialog(context, R.style.NoTitleDialog, content);
+        mTokenDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 
-                    mIOSLoadingDialog.dismiss();
+                    mTokenDialog.dismiss();
 
                     return true;
                 } else {
@@ -150,9 +150,9 @@ public class CommonUtils {
                 }
             }
         });
-        mIOSLoadingDialog.setCanceledOnTouchOutside(false);
-        mIOSLoadingDialog.show();
-        return mIOSLoadingDialog;
+        mTokenDialog.setCanceledOnTouchOutside(false);
+        mTokenDialog.show();
+        return mTokenDialog;
     }
 
     /**
