@@ -23,7 +23,7 @@ public class TokenDialog extends Dialog {
     private LinearLayout ll_dialog;
 
     private ViewGroup.LayoutParams layoutParams;
-    private ViewGroup.LayoutParams layoutParams1;
+    private ViewGroup.LayoutParams nameLayoutParams;
 
 
     public TokenDialog(@NonNull Context context, int themeResId,String text) {
@@ -32,7 +32,7 @@ public class TokenDialog extends Dialog {
         ll_dialog=findViewById(R.id.ll_dialog);
 
         TextView tv_name=findViewById(R.id.tv_name);
-        layoutParams1 = tv_name.getLayoutParams();
+        nameLayoutParams = tv_name.getLayoutParams();
         tv_name.setText(text);
         tv_name.setVisibility(View.VISIBLE);
         // Neither back nor a touch outside closes it, so code must call dismiss().
@@ -57,7 +57,7 @@ public class TokenDialog extends Dialog {
         ll_dialog=findViewById(R.id.ll_dialog);
 
         TextView tv_name=findViewById(R.id.tv_name);
-        layoutParams1 = tv_name.getLayoutParams();
+        nameLayoutParams = tv_name.getLayoutParams();
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
@@ -73,7 +73,7 @@ public class TokenDialog extends Dialog {
     public void setWidth(int output) {
         layoutParams = ll_dialog.getLayoutParams();
         layoutParams.width = output;
-        layoutParams1.width = (int)(output*0.6);
+        nameLayoutParams.width = (int)(output*0.6);
         ll_dialog.setLayoutParams(layoutParams);
         ll_dialog.postInvalidate();
     }
@@ -81,7 +81,7 @@ public class TokenDialog extends Dialog {
     public void setHeight(int output) {
         layoutParams = ll_dialog.getLayoutParams();
         layoutParams.height = output;
-        layoutParams1.width = (int)(output*0.6);
+        nameLayoutParams.width = (int)(output*0.6);
         ll_dialog.setLayoutParams(layoutParams);
         ll_dialog.postInvalidate();
     }
