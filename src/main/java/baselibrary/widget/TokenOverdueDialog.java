@@ -35,7 +35,7 @@ public class TokenOverdueDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dialog_update, container, false);
         left = root.findViewById(R.id.left);
-        update_content = (TextView) root.findViewById(R.id.content);
+        update_content = root.findViewById(R.id.content);
 
         return root;
     }
@@ -77,11 +77,11 @@ public class TokenOverdueDialog extends DialogFragment {
      */
     public static TokenOverdueDialog newInstance(String contentString) {
 
-        TokenOverdueDialog updateAppDialog = new TokenOverdueDialog();
+        TokenOverdueDialog tokenOverdueDialog = new TokenOverdueDialog();
         Bundle mBundle = new Bundle();
         mBundle.putString("contentString", contentString);
-        updateAppDialog.setArguments(mBundle);
-        return updateAppDialog;
+        tokenOverdueDialog.setArguments(mBundle);
+        return tokenOverdueDialog;
     }
 
 }
