@@ -54,8 +54,7 @@ public class ActivityTaskManager {
      * 按名称获取activity
      */
     public Activity getActivity(String key){
-        Activity activity=activityMap.get(key);
-        return activity;
+        return activityMap.get(key);
     }
 
     /**
