@@ -252,8 +252,8 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
     /**
      * The switch below matches views by R.id, and only views bound in this list reach it.
      */
-    @OnClick({2131297017, 2131296505, 2131296885, 2131296408, 2131296672, 2131296741, 2131296936, 2131296373,
-            2131296372, 2131296842, 2131296849, 2131297021, 2131296872})
+    @OnClick({R.id.tips, R.id.end_test, R.id.rl_other_paper, R.id.back, R.id.last, R.id.next, R.id.select_font_size, R.id.ad_img,
+            R.id.ad_colse, R.id.report_error, R.id.rl, R.id.title_collection, R.id.rl_delete})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ad_colse:
