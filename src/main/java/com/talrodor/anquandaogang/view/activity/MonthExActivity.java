@@ -79,7 +79,7 @@ public class MonthExActivity extends BaseActivity<ChapterExeContact.presenter> i
     /**
      * When set, the next single-choice answer leaves the next button hidden and clears the flag.
      */
-    public boolean isA;
+    public boolean keepNextHidden;
     @BindView(R.id.back)
     ImageView mBack;
     @BindView(R.id.test_title)
@@ -305,7 +305,7 @@ public class MonthExActivity extends BaseActivity<ChapterExeContact.presenter> i
             case R.id.next://下一题
                 // The button is hidden before anything else; a single-choice answer in onGetAnswer,
                 // or the redraw of a multi-choice question with an answer, shows it again.
-                isA = false;
+                keepNextHidden = false;
                 mNext.setVisibility(View.INVISIBLE);
                 if (is_Weeklyquestion()) {
                     // The label is the only signal of position. When it reads "提交", which is set
@@ -539,9 +539,9 @@ public class MonthExActivity extends BaseActivity<ChapterExeContact.presenter> i
                             mRlTvCha.setText("" + wrongCount);
                         }
                     }
-                    if (isA) {
+                    if (keepNextHidden) {
                         mNext.setVisibility(View.INVISIBLE);
-                        isA = false;
+                        keepNextHidden = false;
                     } else {
                         mNext.setVisibility(View.VISIBLE);
                     }

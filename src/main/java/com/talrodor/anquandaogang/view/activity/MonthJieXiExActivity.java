@@ -318,7 +318,7 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
             case R.id.next:
                 // mNext is hidden on every press. onGetAnswer shows it again after an answer, so
                 // an unanswered question can hide the arrow.
-                isA = false;
+                keepNextHidden = false;
                 mNext.setVisibility(View.INVISIBLE);
                 if (is_Weeklyquestion()) {
                     if ("下一题".equals(mNext.getText().toString().trim())) {
@@ -526,10 +526,10 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
                         }
                     }
                     // Both branches make mNext visible again after it was hidden in the next-click
-                    // handler; isA is only cleared.
-                    if (isA) {
+                    // handler; keepNextHidden is only cleared.
+                    if (keepNextHidden) {
                         mNext.setVisibility(View.VISIBLE);
-                        isA = false;
+                        keepNextHidden = false;
                     } else {
                         mNext.setVisibility(View.VISIBLE);
                     }
@@ -1074,7 +1074,7 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
     /**
      * Cleared by the next-click handler and by onGetAnswer.
      */
-    public boolean isA;
+    public boolean keepNextHidden;
 
     private void hideAnalyze() {
         mRelaAnalysis.setVisibility(View.GONE);
