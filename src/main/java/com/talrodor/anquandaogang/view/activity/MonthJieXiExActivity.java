@@ -381,10 +381,10 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
     /**
      * 日常练习中的多选题点击下一题或提交
      */
-    private void clickNextOrSubmitWeeklyQuestion(boolean b) {
+    private void clickNextOrSubmitWeeklyQuestion(boolean isNext) {
         if (!questionsBean.isActionDown) { //是否提交过
             if (TextUtils.isEmpty(questionsBean.quesAnswerS)) { //多选中未选择
-                if (b) {
+                if (isNext) {
                     serialNo++;
                     if (serialNo > totalNum) {
                         serialNo = totalNum;
@@ -442,7 +442,7 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
                 }
             }
         } else {
-            if (b) {
+            if (isNext) {
                 serialNo++;
                 if (serialNo > totalNum) {
                     serialNo = totalNum;
@@ -499,18 +499,18 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
             doneList.add(serialNo);
             if (is_Weeklyquestion()) { //每日一题
 
-                String stringBuffer = ExciseUtils.getSelectedAns(pos);
+                String selectedAns = ExciseUtils.getSelectedAns(pos);
                 if (questionsBean.quesType == 2) { //多选
                     if (TextUtils.isEmpty(questionsBean.quesAnswerS)) {
-                        questionsBean.quesAnswerS = stringBuffer;
+                        questionsBean.quesAnswerS = selectedAns;
                     } else {
                         // Multiple-choice taps are combined with the earlier selection by
                         // ExciseUtils.getQuesAnswerS. They are not scored here; scoring happens
                         // when the arrow submits them.
-                        questionsBean.quesAnswerS = ExciseUtils.getQuesAnswerS(questionsBean.quesAnswerS, stringBuffer);
+                        questionsBean.quesAnswerS = ExciseUtils.getQuesAnswerS(questionsBean.quesAnswerS, selectedAns);
                     }
                 } else {
-                    questionsBean.quesAnswerS = stringBuffer;
+                    questionsBean.quesAnswerS = selectedAns;
 
                     //更新自己答题的views
                     //只有新题目第一次判断才处理
@@ -535,12 +535,12 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
                     }
                     // An empty selection is stored on the question but adds no entry to
                     // mTaskAnswerEntities.
-                    if (!TextUtils.isEmpty(stringBuffer)) {
+                    if (!TextUtils.isEmpty(selectedAns)) {
 
                         TaskAnswerEntity mTaskAnswerEntity = new TaskAnswerEntity();
                         mTaskAnswerEntity.quesOption = questionsBean.quesOption;
                         mTaskAnswerEntity.quesAnswerC = questionsBean.quesAnswerC;
-                        mTaskAnswerEntity.quesAnswerS = stringBuffer;
+                        mTaskAnswerEntity.quesAnswerS = selectedAns;
                         mTaskAnswerEntity.empTaskId = questionsBean.empTaskId;
                         mTaskAnswerEntity.quesSubject = questionsBean.quesSubject;
                         mTaskAnswerEntity.quesId = questionsBean.quesId;
