@@ -926,7 +926,7 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
             if (questionsBean.quesType == 2) { //多选
                 adapter.setMultiChance(true);
                 // On a refresh, a multiple-choice question locks only when isActionDown is set and
-                // a selection exists. The first-build branch at 807 locks on any non-empty answer.
+                // a selection exists. The first-build branch above locks on any non-empty answer.
                 // So a partial selection made on this screen stays editable until it is submitted.
                 if (questionsBean.isActionDown && !TextUtils.isEmpty(questionsBean.quesAnswerS)) { //是否提交过
                     adapter.setMcoExam(false);
