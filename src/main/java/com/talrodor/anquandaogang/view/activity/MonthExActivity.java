@@ -598,8 +598,7 @@ public class MonthExActivity extends BaseActivity<ChapterExeContact.presenter> i
         } else {
             isSuccess = false;
         }
-        long l = allTime - leftTime;
-        TimeUtils.getLeftTime(l);
+        TimeUtils.getLeftTime(allTime - leftTime);
     }
 
 
