@@ -86,7 +86,7 @@ public class RegistActivity extends BaseLoginActivity<RegistActivityPre> impleme
         } else {
             // The data extra must be present here, or the substring calls below throw a
             // NullPointerException.
-            phone = (String) getIntent().getStringExtra("data");
+            phone = getIntent().getStringExtra("data");
 
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append(phone.substring(0, 3));
@@ -223,7 +223,7 @@ public class RegistActivity extends BaseLoginActivity<RegistActivityPre> impleme
     public void onViewClicked() {
 
         if (getIntent().getStringExtra("ChanlePhone") != null) {
-            phone = (String) getIntent().getStringExtra("ChanlePhone");
+            phone = getIntent().getStringExtra("ChanlePhone");
             // The dialog mode (3 here, 1 below) follows the same ChanlePhone check as initView.
             AgainGetImgCodeDialog instance2 = AgainGetImgCodeDialog.getInstance(phone, 3);
             instance2.setStatus(this);
@@ -233,7 +233,7 @@ public class RegistActivity extends BaseLoginActivity<RegistActivityPre> impleme
 
 
         } else {
-            phone = (String) getIntent().getStringExtra("data");
+            phone = getIntent().getStringExtra("data");
             AgainGetImgCodeDialog instance1 = AgainGetImgCodeDialog.getInstance(phone, 1);
             instance1.setStatus(this);
             getSupportFragmentManager().beginTransaction().add(instance1, instance1.getTag()).commitAllowingStateLoss();
