@@ -114,8 +114,8 @@ public class RegistActivity extends BaseLoginActivity<RegistActivityPre> impleme
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 45600 ms remaining shows as 45.
-                long millis = millisUntilFinished / 1000;
-                tvGetCode.setText(String.format("00: %d ", millis) + "后 重发验证码");
+                long seconds = millisUntilFinished / 1000;
+                tvGetCode.setText(String.format("00: %d ", seconds) + "后 重发验证码");
 
 
             }
@@ -142,8 +142,8 @@ public class RegistActivity extends BaseLoginActivity<RegistActivityPre> impleme
             @SuppressLint("DefaultLocale")
             @Override
             public void onTick(long millisUntilFinished) {
-                long millis = millisUntilFinished / 1000;
-                tvGetCode.setText(String.format("00: %d ", millis) + "后 重发验证码");
+                long seconds = millisUntilFinished / 1000;
+                tvGetCode.setText(String.format("00: %d ", seconds) + "后 重发验证码");
 
 
             }
@@ -190,8 +190,8 @@ public class RegistActivity extends BaseLoginActivity<RegistActivityPre> impleme
             @SuppressLint("DefaultLocale")
             @Override
             public void onTick(long millisUntilFinished) {
-                long millis = millisUntilFinished / 1000;
-                tvGetCode.setText(String.format("00: %d ", millis) + "后 重发验证码");
+                long seconds = millisUntilFinished / 1000;
+                tvGetCode.setText(String.format("00: %d ", seconds) + "后 重发验证码");
 
 
             }
