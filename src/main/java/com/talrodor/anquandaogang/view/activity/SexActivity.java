@@ -37,9 +37,9 @@ public class SexActivity extends BaseActivity<MyMessageActivityPer> implements M
 
     @Override
     public void initView() {
-        int[] images = {getResources().getColor(R.color.white),
+        int[] colors = {getResources().getColor(R.color.white),
                 getResources().getColor(R.color.c_6f)};
-        getTitleBar().initBackView(R.drawable.ic_back,images);
+        getTitleBar().initBackView(R.drawable.ic_back,colors);
         getTitleBar().setBackgroundColor(getResources().getColor(R.color.white));
         getTitleBar().setTitleName("性别");
         getTitleBar().setTitleColor(getResources().getColor(R.color.c_f3));
