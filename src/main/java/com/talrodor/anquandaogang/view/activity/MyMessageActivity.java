@@ -73,8 +73,7 @@ public class MyMessageActivity extends BaseActivity<MyMessageActivityPer> implem
      */
     Bundle bundle = new Bundle();
     /**
-     * The gallery request uses this code. onActivityResult tests the literal 1, so both must
-     * change together.
+     * The gallery request uses this code, and onActivityResult tests for it.
      */
     private static final int REQUECT_CODE_SDCARD = 1;
     private static final int REQUECT_CODE_SDCARD2 = 0;
@@ -158,7 +157,7 @@ public class MyMessageActivity extends BaseActivity<MyMessageActivityPer> implem
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 从相册返回的数据
-        if (requestCode == 1) {
+        if (requestCode == REQUECT_CODE_SDCARD) {
             if (resultCode == RESULT_OK) {
                 // With RESULT_OK, the picker returns the chosen image as a content Uri in data.
                 Uri uri = data.getData();
