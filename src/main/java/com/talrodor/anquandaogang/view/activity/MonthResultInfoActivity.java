@@ -98,13 +98,13 @@ public class MonthResultInfoActivity extends BaseActivity<ExamResultInfoContract
       return;
     }
     LogUtils.e("json", "onEverydayQuestion-->" + GsonUtil.parseTypeToString(data));
-    Intent mIntent = new Intent(getActivity(), MonthExActivity.class);
-    mIntent.putExtra("from", "fullstaff_monthQuestion");
-    mIntent.putExtra("data", GsonUtil.parseTypeToString(data));
+    Intent intent = new Intent(getActivity(), MonthExActivity.class);
+    intent.putExtra("from", "fullstaff_monthQuestion");
+    intent.putExtra("data", GsonUtil.parseTypeToString(data));
     // The duration comes from this page's "examDuration" int extra, not from its "time" extra, and
     // defaults to 0.
-    mIntent.putExtra("time", getIntent().getIntExtra("examDuration",0));
-    startActivity(mIntent);
+    intent.putExtra("time", getIntent().getIntExtra("examDuration",0));
+    startActivity(intent);
     // Closing here keeps the result page out of the back stack behind the new quiz.
     finish();
   }
