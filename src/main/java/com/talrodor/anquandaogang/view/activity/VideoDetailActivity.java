@@ -1059,14 +1059,14 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
     /**
      * 是否点赞/收藏
      */
-    private void getIsTrueOrFalse(String ids, final String type, String strLaorId) {
+    private void getIsTrueOrFalse(String deptEmpId, final String type, String newsId) {
         x.http().post(new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberNews/like.do") {{
             addHeader("token", UserHelper.getToken());
             addHeader("memberId", UserHelper.getmemberId());
             addHeader("source", "Android");
             addHeader("appversion", ApkUtil.getVersionName(MyAppliction.getAppContext()));
-            addBodyParameter("newsId", strLaorId);
-            addBodyParameter("deptEmpId", ids);
+            addBodyParameter("newsId", newsId);
+            addBodyParameter("deptEmpId", deptEmpId);
             addBodyParameter("type", type);
 
 
@@ -1127,23 +1127,23 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
 
     /**
      * 点赞添加
-     * @param ids
-     * @param strLaorId
+     * @param deptEmpId
+     * @param newsId
      * @param type
      * type =1 收藏  2 转发  3 点赞
      */
-    private void getOperateNews(String ids, String strLaorId, String type,String str ) {
+    private void getOperateNews(String deptEmpId, String newsId, String type,String commentId ) {
         x.http().post(new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberNews/operateNews.do") {{
             addHeader("token", UserHelper.getToken());
             addHeader("memberId", UserHelper.getmemberId());
             addHeader("source", "Android");
             addHeader("appversion", ApkUtil.getVersionName(MyAppliction.getAppContext()));
-            addBodyParameter("newsId", strLaorId);
-            addBodyParameter("deptEmpId", ids);
+            addBodyParameter("newsId", newsId);
+            addBodyParameter("deptEmpId", deptEmpId);
             addBodyParameter("type", type);
-            // str must be non-null. An empty string leaves out commentId.
-            if (!str.isEmpty()) {
-                addBodyParameter("commentId", str);
+            // commentId must be non-null. An empty string leaves out commentId.
+            if (!commentId.isEmpty()) {
+                addBodyParameter("commentId", commentId);
             }
 
         }}, new Callback.CommonCallback<String>() {
@@ -1210,25 +1210,25 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
 
     /**
      * 取消接口
-     * @param ids
-     * @param strLaorId
+     * @param deptEmpId
+     * @param newsId
      * @param type
      */
-    private void getChangle(String ids, String strLaorId, String type,String InId, String str) {
+    private void getChangle(String deptEmpId, String newsId, String type,String commentId, String id) {
         x.http().post(new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberNews/cancelOperateNews.do") {{
             addHeader("token", UserHelper.getToken());
             addHeader("memberId", UserHelper.getmemberId());
             addHeader("source", "Android");
             addHeader("appversion", ApkUtil.getVersionName(MyAppliction.getAppContext()));
-            addBodyParameter("newsId", strLaorId);
-            addBodyParameter("deptEmpId", ids);
+            addBodyParameter("newsId", newsId);
+            addBodyParameter("deptEmpId", deptEmpId);
             addBodyParameter("type", type);
-            // InId and str must be non-null. Each is sent only when it is non-empty.
-            if (!InId.isEmpty()) {
-                addBodyParameter("commentId", InId);
+            // commentId and id must be non-null. Each is sent only when it is non-empty.
+            if (!commentId.isEmpty()) {
+                addBodyParameter("commentId", commentId);
             }
-            if (!str.isEmpty()) {
-                addBodyParameter("id", str);
+            if (!id.isEmpty()) {
+                addBodyParameter("id", id);
             }
 
         }}, new Callback.CommonCallback<String>() {
@@ -1291,16 +1291,16 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
     /**
      * 评论列表加载
      * @param strNewId
-     * @param memberId
+     * @param deptEmpId
      */
-    private void getComment(String strNewId, final String memberId) {
+    private void getComment(String strNewId, final String deptEmpId) {
         x.http().post(new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberNews/findAllNewsComment.do") {{
             addHeader("token", UserHelper.getToken());
             addHeader("memberId", UserHelper.getmemberId());
             addHeader("source", "Android");
             addHeader("appversion", ApkUtil.getVersionName(MyAppliction.getAppContext()));
             addBodyParameter("newsId", strNewId);
-            addBodyParameter("deptEmpId", memberId);
+            addBodyParameter("deptEmpId", deptEmpId);
         }}, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -1341,19 +1341,19 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
 
     /**
      * 评论信息添加
-     * @param memberId
+     * @param deptEmpId
      * @param strNewId
      * @param content
      * @param superCommentId
      */
-    private void getMes(final String memberId, String strNewId, String content, String superCommentId) {
+    private void getMes(final String deptEmpId, String strNewId, String content, String superCommentId) {
         x.http().post(new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberNews/commentNews.do") {{
             addHeader("token", UserHelper.getToken());
             addHeader("memberId", UserHelper.getmemberId());
             addHeader("source", "Android");
             addHeader("appversion", ApkUtil.getVersionName(MyAppliction.getAppContext()));
             addBodyParameter("newsId", strNewId);
-            addBodyParameter("deptEmpId", memberId);
+            addBodyParameter("deptEmpId", deptEmpId);
             addBodyParameter("content", content);
             addBodyParameter("superCommentId", superCommentId);
         }}, new Callback.CommonCallback<String>() {
@@ -1402,14 +1402,14 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
     /**
      * 观看视频接口
      */
-    private void getWatchVideo(String memberId, String loavId, final String playStartTime, String playEndTime, String playStartPoint, String playEndPoint, String videoTime, String playType) {
+    private void getWatchVideo(String deptEmpId, String newsId, final String playStartTime, String playEndTime, String playStartPoint, String playEndPoint, String videoTime, String playType) {
         x.http().post(new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberVideo/watchVideo.do") {{
             addHeader("token", UserHelper.getToken());
             addHeader("memberId", UserHelper.getmemberId());
             addHeader("source", "Android");
             addHeader("appversion", ApkUtil.getVersionName(MyAppliction.getAppContext()));
-            addBodyParameter("newsId", loavId);
-            addBodyParameter("deptEmpId", memberId);
+            addBodyParameter("newsId", newsId);
+            addBodyParameter("deptEmpId", deptEmpId);
             addBodyParameter("playStartTime", playStartTime);
             addBodyParameter("playEndTime", playEndTime);
             addBodyParameter("playStartPoint", playStartPoint);
