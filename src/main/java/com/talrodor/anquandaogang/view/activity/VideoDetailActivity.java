@@ -206,7 +206,7 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
     private CommentExpandAdapter adapter;
     private MesBeanM commentBean;
     private List<MesBeanM.DataBean> commentsList;
-    private String testJson = null;
+    private String commentsJson = null;
     private CommentExpandableListView expandableListView;
     private TextView bt_comment;
     private boolean evaluation_switch;
@@ -388,10 +388,10 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
     /**
      * 解析json
      */
-    private List<MesBeanM.DataBean> generateTestData() {
-        // testJson holds the last raw reply of getComment. A reply without a data list (a refused
-        // request) gives an empty list.
-        commentBean=new Gson().fromJson(testJson,MesBeanM.class);
+    private List<MesBeanM.DataBean> parseComments() {
+        // commentsJson holds the last raw reply of getComment. A reply without a data list (a
+        // refused request) gives an empty list.
+        commentBean=new Gson().fromJson(commentsJson,MesBeanM.class);
         return commentBean.getData() != null ? commentBean.getData() : new ArrayList<MesBeanM.DataBean>();
     }
 
@@ -1306,8 +1306,8 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
             public void onSuccess(String result) {
                 Log.e("result",result);
 
-                testJson = result;
-                commentsList = generateTestData();
+                commentsJson = result;
+                commentsList = parseComments();
                 // A null or empty list shows the empty-state views; otherwise they are hidden. The
                 // list is rebuilt on every load, including the reload after each posted comment.
                 if (commentsList!=null&&commentsList.size()!=0){
