@@ -41,7 +41,6 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.easefun.polyvsdk.PolyvSDKUtil;
 import com.easefun.polyvsdk.srt.PolyvSRTItemVO;
 import com.easefun.polyvsdk.video.PolyvVideoView;
-import com.easefun.polyvsdk.video.PolyvVideoViewListenerEvent;
 import com.easefun.polyvsdk.video.auxiliary.PolyvAuxiliaryVideoView;
 import com.easefun.polyvsdk.video.listener.IPolyvOnAdvertisementCountDownListener;
 import com.easefun.polyvsdk.video.listener.IPolyvOnAdvertisementEventListener2;
@@ -585,14 +584,14 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
                 isPlayDown = true;
             }
         });
-        ((PolyvVideoViewListenerEvent)videoView).setOnPreparedListener(new IPolyvOnPreparedListener2() {
+        videoView.setOnPreparedListener(new IPolyvOnPreparedListener2() {
             @Override
             public void onPrepared() {
                 mediaController.preparedView();
             }
         });
 
-        ((PolyvVideoViewListenerEvent)videoView).setOnCompletionListener(new IPolyvOnCompletionListener2() {
+        videoView.setOnCompletionListener(new IPolyvOnCompletionListener2() {
             @Override
             public void onCompletion() {
 
@@ -606,7 +605,7 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
             }
         });
 
-        ((PolyvVideoViewListenerEvent)videoView).setOnInfoListener(new IPolyvOnInfoListener2() {
+        videoView.setOnInfoListener(new IPolyvOnInfoListener2() {
             @Override
             public boolean onInfo(int what, int extra) {
                 return true;
@@ -647,7 +646,7 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
             }
         });
 
-        ((PolyvVideoViewListenerEvent)videoView).setOnErrorListener(new IPolyvOnErrorListener2() {
+        videoView.setOnErrorListener(new IPolyvOnErrorListener2() {
             @Override
             public boolean onError() {
 
