@@ -978,8 +978,7 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
             case R.id.ImWxFen:
                 // Sharing needs the WeChat client. Without it the user gets a toast and nothing is
                 // sent.
-                boolean check = ShareSDK.getPlatform(Wechat.NAME).isClientValid();
-                if (!check) {
+                if (!ShareSDK.getPlatform(Wechat.NAME).isClientValid()) {
                     ToastUitl.showShort(this, "检查到您手机没有安装微信，请安装后使用该功能");
                     return;
                 }
