@@ -81,9 +81,9 @@ public class SelectEnterActivity extends BaseUIActivity {
      * Holds the deptId of the most recent pick at any level. Each pick overwrites it, so the value
      * sent on submit is the deepest level chosen. It stays null if nothing was picked.
      */
-    String isDept = null;
+    String selectedDeptId = null;
     /**
-     * Holds the layer of the same entry as isDept. A layer of "4" is the one that the
+     * Holds the layer of the same entry as selectedDeptId. A layer of "4" is the one that the
      * identity-type rules below test for.
      */
     String layerType = null;
@@ -165,7 +165,7 @@ public class SelectEnterActivity extends BaseUIActivity {
                 }else if ("1".equals(qiyeOrJianguan) && (!"4".equals(layerType))) {
                     ToastUitl.showShort(this,"监管人员需选择部门");
                 } else {
-                    getCommint(UserHelper.getmemberId(), isDept, et_name.getText().toString().trim(),qiyeOrJianguan);
+                    getCommint(UserHelper.getmemberId(), selectedDeptId, et_name.getText().toString().trim(),qiyeOrJianguan);
                 }
 
 
@@ -247,11 +247,11 @@ public class SelectEnterActivity extends BaseUIActivity {
 
                 // options1 indexes mQyNameList, mDeptList and mLayerQyTypeList alike. They are
                 // filled together in getDeptQy.
-                isDept = mDeptList.get(options1);
+                selectedDeptId = mDeptList.get(options1);
                 layerType = mLayerQyTypeList.get(options1);
 
-                // A rejected pick only restores the placeholder. isDept and layerType still hold
-                // the rejected entry until another pick replaces them.
+                // A rejected pick only restores the placeholder. selectedDeptId and layerType still
+                // hold the rejected entry until another pick replaces them.
                 if ((!"1".equals(qiyeOrJianguan)&&"4".equals(layerType))) {
                     hobbyQiye.setText("请选择企业");
                     ToastUitl.showShort(SelectEnterActivity.this,"企业人员需选择到企业");
@@ -286,7 +286,7 @@ public class SelectEnterActivity extends BaseUIActivity {
                 hobbyShequ.setText(tx);
                 // Picking a community makes it the current selection, so a submission without an
                 // enterprise sends the community's deptId.
-                isDept = mQiDeptList.get(options1);
+                selectedDeptId = mQiDeptList.get(options1);
                 layerType = mLayerShequTypeList.get(options1);
                 // The enterprise picker is rebuilt before its list is requested, so it already
                 // exists once the list is non-empty.
@@ -329,7 +329,7 @@ public class SelectEnterActivity extends BaseUIActivity {
                 hobbyTv.setText(tx);
                 // Picking a township makes it the current selection and starts the community
                 // request for its deptId.
-                isDept = mHobbyDeptList.get(options1);
+                selectedDeptId = mHobbyDeptList.get(options1);
                 layerType = mLayerHobbyTypeList.get(options1);
                 // The community picker is rebuilt on every township pick, before the new community
                 // list arrives.
