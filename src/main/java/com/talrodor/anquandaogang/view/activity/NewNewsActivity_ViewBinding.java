@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.talrodor.anquandaogang.R;
 
 /**
- * Binds isDown and goNews. Both route their clicks to the single onViewClicked, which tells them
- * apart by id.
+ * Binds isDown and goNews. Both route their clicks to the single onViewClicked, which handles
+ * them alike.
  */
 public class NewNewsActivity_ViewBinding implements Unbinder {
   private NewNewsActivity target;
