@@ -510,11 +510,11 @@ public class MonthExActivity extends BaseActivity<ChapterExeContact.presenter> i
 
 
     @Override
-    public void onGetAnswer(int serialNo, int position) {
-        if (position == 0) {
+    public void onGetAnswer(int pos, int action) {
+        if (action == 0) {
             doneList.add(this.serialNo);
             if (is_Weeklyquestion()) {
-                String selectedAns = ExciseUtils.getSelectedAns(serialNo);
+                String selectedAns = ExciseUtils.getSelectedAns(pos);
 
                 // Multi-choice taps only build up quesAnswerS, merging each new choice into the
                 // previous ones; grading waits for the explicit submit.
@@ -570,7 +570,7 @@ public class MonthExActivity extends BaseActivity<ChapterExeContact.presenter> i
                 initWeeklyQuestionsBeanData(this.serialNo);
             }
         } else {
-            this.serialNo = serialNo;
+            this.serialNo = pos;
             popDialog.dismiss();
             initWeeklyQuestionsBeanData(this.serialNo);
         }
