@@ -373,14 +373,14 @@ public class MonthExActivity extends BaseActivity<ChapterExeContact.presenter> i
      * True only when every question has a non-empty quesAnswerS; an empty list gives true.
      */
     private boolean checkAllDone() {
-        boolean yes = true;
+        boolean allAnswered = true;
         for (int i = 0; i < questionsBeanList.size(); i++) {
             if (TextUtils.isEmpty(questionsBeanList.get(i).quesAnswerS)) {
-                yes = false;
+                allAnswered = false;
                 break;
             }
         }
-        return yes;
+        return allAnswered;
     }
 
 
