@@ -134,15 +134,15 @@ public class PointsDetailsActivity extends BaseUIActivity<PointsDetailActivityPr
      */
     private void scrollToMiddleW(View view, int position) {
         int itemW = view.getWidth();
-        // halfScreenW holds screen width minus item width, and half of it is the left edge that
+        // spareW is the screen width minus the item width, and half of it is the left edge that
         // centres the item. E.g. screen 1080 and item 100 give 980/2 = 490. An item at left 700
         // scrolls by 210 and then spans 490–590, centred on 540.
-        int halfScreenW = DeviceUtils.getScreenWidth(this) - itemW;
+        int spareW = DeviceUtils.getScreenWidth(this) - itemW;
         int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
         // getChildAt indexes attached children only, so the adapter position is made relative to
         // the first visible one. The tapped item must be on screen.
         View viewChild = rcvHistogram.getChildAt(position - firstPosition);
-        int offset = viewChild.getLeft() - halfScreenW / 2;
+        int offset = viewChild.getLeft() - spareW / 2;
         //将点击的item移动到屏幕中间
         rcvHistogram.smoothScrollBy(offset, 0, new DecelerateInterpolator());
     }
