@@ -225,18 +225,18 @@ public class RegistActivity extends BaseLoginActivity<RegistActivityPre> impleme
         if (getIntent().getStringExtra("ChanlePhone") != null) {
             phone = getIntent().getStringExtra("ChanlePhone");
             // The dialog mode (3 here, 1 below) follows the same ChanlePhone check as initView.
-            AgainGetImgCodeDialog instance2 = AgainGetImgCodeDialog.getInstance(phone, 3);
-            instance2.setStatus(this);
+            AgainGetImgCodeDialog dialog = AgainGetImgCodeDialog.getInstance(phone, 3);
+            dialog.setStatus(this);
             // commitAllowingStateLoss avoids an IllegalStateException if the click arrives after
             // state has been saved. In that case the dialog may not survive a restore.
-            getSupportFragmentManager().beginTransaction().add(instance2, instance2.getTag()).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(dialog, dialog.getTag()).commitAllowingStateLoss();
 
 
         } else {
             phone = getIntent().getStringExtra("data");
-            AgainGetImgCodeDialog instance1 = AgainGetImgCodeDialog.getInstance(phone, 1);
-            instance1.setStatus(this);
-            getSupportFragmentManager().beginTransaction().add(instance1, instance1.getTag()).commitAllowingStateLoss();
+            AgainGetImgCodeDialog dialog = AgainGetImgCodeDialog.getInstance(phone, 1);
+            dialog.setStatus(this);
+            getSupportFragmentManager().beginTransaction().add(dialog, dialog.getTag()).commitAllowingStateLoss();
 
         }
 
