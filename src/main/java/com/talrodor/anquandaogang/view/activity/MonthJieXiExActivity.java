@@ -494,8 +494,8 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
     }
 
     @Override
-    public void onGetAnswer(int pos, int type) {
-        if (type == 0) { //获取答案
+    public void onGetAnswer(int pos, int action) {
+        if (action == 0) { //获取答案
             doneList.add(serialNo);
             if (is_Weeklyquestion()) { //每日一题
 
