@@ -79,7 +79,7 @@ public class MonthExActivity extends BaseActivity<ChapterExeContact.presenter> i
     /**
      * When set, the next single-choice answer leaves the next button hidden and clears the flag.
      */
-    public boolean isA;
+    public boolean keepNextHidden;
     @BindView(R.id.back)
     ImageView mBack;
     @BindView(R.id.test_title)
@@ -276,8 +276,8 @@ public class MonthExActivity extends BaseActivity<ChapterExeContact.presenter> i
     }
 
 
-    @OnClick({2131297017, 2131296505, 2131296885, 2131296408, 2131296672, 2131296741, 2131296936, 2131296373,
-            2131296372, 2131296842, 2131296849, 2131297021, 2131296872})
+    @OnClick({R.id.tips, R.id.end_test, R.id.rl_other_paper, R.id.back, R.id.last, R.id.next, R.id.select_font_size, R.id.ad_img,
+            R.id.ad_colse, R.id.report_error, R.id.rl, R.id.title_collection, R.id.rl_delete})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl://答题卡
@@ -305,7 +305,7 @@ public class MonthExActivity extends BaseActivity<ChapterExeContact.presenter> i
             case R.id.next://下一题
                 // The button is hidden before anything else; a single-choice answer in onGetAnswer,
                 // or the redraw of a multi-choice question with an answer, shows it again.
-                isA = false;
+                keepNextHidden = false;
                 mNext.setVisibility(View.INVISIBLE);
                 if (is_Weeklyquestion()) {
                     // The label is the only signal of position. When it reads "提交", which is set
@@ -373,14 +373,14 @@ public class MonthExActivity extends BaseActivity<ChapterExeContact.presenter> i
      * True only when every question has a non-empty quesAnswerS; an empty list gives true.
      */
     private boolean checkAllDone() {
-        boolean yes = true;
+        boolean allAnswered = true;
         for (int i = 0; i < questionsBeanList.size(); i++) {
             if (TextUtils.isEmpty(questionsBeanList.get(i).quesAnswerS)) {
-                yes = false;
+                allAnswered = false;
                 break;
             }
         }
-        return yes;
+        return allAnswered;
     }
 
 
@@ -510,11 +510,11 @@ public class MonthExActivity extends BaseActivity<ChapterExeContact.presenter> i
 
 
     @Override
-    public void onGetAnswer(int serialNo, int position) {
-        if (position == 0) {
+    public void onGetAnswer(int pos, int action) {
+        if (action == 0) {
             doneList.add(this.serialNo);
             if (is_Weeklyquestion()) {
-                String selectedAns = ExciseUtils.getSelectedAns(serialNo);
+                String selectedAns = ExciseUtils.getSelectedAns(pos);
 
                 // Multi-choice taps only build up quesAnswerS, merging each new choice into the
                 // previous ones; grading waits for the explicit submit.
@@ -539,9 +539,9 @@ public class MonthExActivity extends BaseActivity<ChapterExeContact.presenter> i
                             mRlTvCha.setText("" + wrongCount);
                         }
                     }
-                    if (isA) {
+                    if (keepNextHidden) {
                         mNext.setVisibility(View.INVISIBLE);
-                        isA = false;
+                        keepNextHidden = false;
                     } else {
                         mNext.setVisibility(View.VISIBLE);
                     }
@@ -570,7 +570,7 @@ public class MonthExActivity extends BaseActivity<ChapterExeContact.presenter> i
                 initWeeklyQuestionsBeanData(this.serialNo);
             }
         } else {
-            this.serialNo = serialNo;
+            this.serialNo = pos;
             popDialog.dismiss();
             initWeeklyQuestionsBeanData(this.serialNo);
         }
@@ -598,8 +598,7 @@ public class MonthExActivity extends BaseActivity<ChapterExeContact.presenter> i
         } else {
             isSuccess = false;
         }
-        long l = allTime - leftTime;
-        TimeUtils.getLeftTime(l);
+        TimeUtils.getLeftTime(allTime - leftTime);
     }
 
 

@@ -252,8 +252,8 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
     /**
      * The switch below matches views by R.id, and only views bound in this list reach it.
      */
-    @OnClick({2131297017, 2131296505, 2131296885, 2131296408, 2131296672, 2131296741, 2131296936, 2131296373,
-            2131296372, 2131296842, 2131296849, 2131297021, 2131296872})
+    @OnClick({R.id.tips, R.id.end_test, R.id.rl_other_paper, R.id.back, R.id.last, R.id.next, R.id.select_font_size, R.id.ad_img,
+            R.id.ad_colse, R.id.report_error, R.id.rl, R.id.title_collection, R.id.rl_delete})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ad_colse:
@@ -318,7 +318,7 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
             case R.id.next:
                 // mNext is hidden on every press. onGetAnswer shows it again after an answer, so
                 // an unanswered question can hide the arrow.
-                isA = false;
+                keepNextHidden = false;
                 mNext.setVisibility(View.INVISIBLE);
                 if (is_Weeklyquestion()) {
                     if ("下一题".equals(mNext.getText().toString().trim())) {
@@ -381,10 +381,10 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
     /**
      * 日常练习中的多选题点击下一题或提交
      */
-    private void clickNextOrSubmitWeeklyQuestion(boolean b) {
+    private void clickNextOrSubmitWeeklyQuestion(boolean isNext) {
         if (!questionsBean.isActionDown) { //是否提交过
             if (TextUtils.isEmpty(questionsBean.quesAnswerS)) { //多选中未选择
-                if (b) {
+                if (isNext) {
                     serialNo++;
                     if (serialNo > totalNum) {
                         serialNo = totalNum;
@@ -442,7 +442,7 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
                 }
             }
         } else {
-            if (b) {
+            if (isNext) {
                 serialNo++;
                 if (serialNo > totalNum) {
                     serialNo = totalNum;
@@ -494,23 +494,23 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
     }
 
     @Override
-    public void onGetAnswer(int pos, int type) {
-        if (type == 0) { //获取答案
+    public void onGetAnswer(int pos, int action) {
+        if (action == 0) { //获取答案
             doneList.add(serialNo);
             if (is_Weeklyquestion()) { //每日一题
 
-                String stringBuffer = ExciseUtils.getSelectedAns(pos);
+                String selectedAns = ExciseUtils.getSelectedAns(pos);
                 if (questionsBean.quesType == 2) { //多选
                     if (TextUtils.isEmpty(questionsBean.quesAnswerS)) {
-                        questionsBean.quesAnswerS = stringBuffer;
+                        questionsBean.quesAnswerS = selectedAns;
                     } else {
                         // Multiple-choice taps are combined with the earlier selection by
                         // ExciseUtils.getQuesAnswerS. They are not scored here; scoring happens
                         // when the arrow submits them.
-                        questionsBean.quesAnswerS = ExciseUtils.getQuesAnswerS(questionsBean.quesAnswerS, stringBuffer);
+                        questionsBean.quesAnswerS = ExciseUtils.getQuesAnswerS(questionsBean.quesAnswerS, selectedAns);
                     }
                 } else {
-                    questionsBean.quesAnswerS = stringBuffer;
+                    questionsBean.quesAnswerS = selectedAns;
 
                     //更新自己答题的views
                     //只有新题目第一次判断才处理
@@ -526,21 +526,21 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
                         }
                     }
                     // Both branches make mNext visible again after it was hidden in the next-click
-                    // handler; isA is only cleared.
-                    if (isA) {
+                    // handler; keepNextHidden is only cleared.
+                    if (keepNextHidden) {
                         mNext.setVisibility(View.VISIBLE);
-                        isA = false;
+                        keepNextHidden = false;
                     } else {
                         mNext.setVisibility(View.VISIBLE);
                     }
                     // An empty selection is stored on the question but adds no entry to
                     // mTaskAnswerEntities.
-                    if (!TextUtils.isEmpty(stringBuffer)) {
+                    if (!TextUtils.isEmpty(selectedAns)) {
 
                         TaskAnswerEntity mTaskAnswerEntity = new TaskAnswerEntity();
                         mTaskAnswerEntity.quesOption = questionsBean.quesOption;
                         mTaskAnswerEntity.quesAnswerC = questionsBean.quesAnswerC;
-                        mTaskAnswerEntity.quesAnswerS = stringBuffer;
+                        mTaskAnswerEntity.quesAnswerS = selectedAns;
                         mTaskAnswerEntity.empTaskId = questionsBean.empTaskId;
                         mTaskAnswerEntity.quesSubject = questionsBean.quesSubject;
                         mTaskAnswerEntity.quesId = questionsBean.quesId;
@@ -926,7 +926,7 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
             if (questionsBean.quesType == 2) { //多选
                 adapter.setMultiChance(true);
                 // On a refresh, a multiple-choice question locks only when isActionDown is set and
-                // a selection exists. The first-build branch at 807 locks on any non-empty answer.
+                // a selection exists. The first-build branch above locks on any non-empty answer.
                 // So a partial selection made on this screen stays editable until it is submitted.
                 if (questionsBean.isActionDown && !TextUtils.isEmpty(questionsBean.quesAnswerS)) { //是否提交过
                     adapter.setMcoExam(false);
@@ -1074,7 +1074,7 @@ public class MonthJieXiExActivity extends BaseActivity<ChapterExeContact.present
     /**
      * Cleared by the next-click handler and by onGetAnswer.
      */
-    public boolean isA;
+    public boolean keepNextHidden;
 
     private void hideAnalyze() {
         mRelaAnalysis.setVisibility(View.GONE);

@@ -86,7 +86,7 @@ public class RegistActivity extends BaseLoginActivity<RegistActivityPre> impleme
         } else {
             // The data extra must be present here, or the substring calls below throw a
             // NullPointerException.
-            phone = (String) getIntent().getStringExtra("data");
+            phone = getIntent().getStringExtra("data");
 
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append(phone.substring(0, 3));
@@ -114,8 +114,8 @@ public class RegistActivity extends BaseLoginActivity<RegistActivityPre> impleme
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 45600 ms remaining shows as 45.
-                long millis = millisUntilFinished / 1000;
-                tvGetCode.setText(String.format("00: %d ", millis) + "后 重发验证码");
+                long seconds = millisUntilFinished / 1000;
+                tvGetCode.setText(String.format("00: %d ", seconds) + "后 重发验证码");
 
 
             }
@@ -142,8 +142,8 @@ public class RegistActivity extends BaseLoginActivity<RegistActivityPre> impleme
             @SuppressLint("DefaultLocale")
             @Override
             public void onTick(long millisUntilFinished) {
-                long millis = millisUntilFinished / 1000;
-                tvGetCode.setText(String.format("00: %d ", millis) + "后 重发验证码");
+                long seconds = millisUntilFinished / 1000;
+                tvGetCode.setText(String.format("00: %d ", seconds) + "后 重发验证码");
 
 
             }
@@ -190,8 +190,8 @@ public class RegistActivity extends BaseLoginActivity<RegistActivityPre> impleme
             @SuppressLint("DefaultLocale")
             @Override
             public void onTick(long millisUntilFinished) {
-                long millis = millisUntilFinished / 1000;
-                tvGetCode.setText(String.format("00: %d ", millis) + "后 重发验证码");
+                long seconds = millisUntilFinished / 1000;
+                tvGetCode.setText(String.format("00: %d ", seconds) + "后 重发验证码");
 
 
             }
@@ -223,20 +223,20 @@ public class RegistActivity extends BaseLoginActivity<RegistActivityPre> impleme
     public void onViewClicked() {
 
         if (getIntent().getStringExtra("ChanlePhone") != null) {
-            phone = (String) getIntent().getStringExtra("ChanlePhone");
+            phone = getIntent().getStringExtra("ChanlePhone");
             // The dialog mode (3 here, 1 below) follows the same ChanlePhone check as initView.
-            AgainGetImgCodeDialog instance2 = AgainGetImgCodeDialog.getInstance(phone, 3);
-            instance2.setStatus(this);
+            AgainGetImgCodeDialog dialog = AgainGetImgCodeDialog.getInstance(phone, 3);
+            dialog.setStatus(this);
             // commitAllowingStateLoss avoids an IllegalStateException if the click arrives after
             // state has been saved. In that case the dialog may not survive a restore.
-            getSupportFragmentManager().beginTransaction().add(instance2, instance2.getTag()).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(dialog, dialog.getTag()).commitAllowingStateLoss();
 
 
         } else {
-            phone = (String) getIntent().getStringExtra("data");
-            AgainGetImgCodeDialog instance1 = AgainGetImgCodeDialog.getInstance(phone, 1);
-            instance1.setStatus(this);
-            getSupportFragmentManager().beginTransaction().add(instance1, instance1.getTag()).commitAllowingStateLoss();
+            phone = getIntent().getStringExtra("data");
+            AgainGetImgCodeDialog dialog = AgainGetImgCodeDialog.getInstance(phone, 1);
+            dialog.setStatus(this);
+            getSupportFragmentManager().beginTransaction().add(dialog, dialog.getTag()).commitAllowingStateLoss();
 
         }
 

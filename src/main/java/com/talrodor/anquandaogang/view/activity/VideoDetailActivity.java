@@ -41,7 +41,6 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.easefun.polyvsdk.PolyvSDKUtil;
 import com.easefun.polyvsdk.srt.PolyvSRTItemVO;
 import com.easefun.polyvsdk.video.PolyvVideoView;
-import com.easefun.polyvsdk.video.PolyvVideoViewListenerEvent;
 import com.easefun.polyvsdk.video.auxiliary.PolyvAuxiliaryVideoView;
 import com.easefun.polyvsdk.video.listener.IPolyvOnAdvertisementCountDownListener;
 import com.easefun.polyvsdk.video.listener.IPolyvOnAdvertisementEventListener2;
@@ -206,7 +205,7 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
     private CommentExpandAdapter adapter;
     private MesBeanM commentBean;
     private List<MesBeanM.DataBean> commentsList;
-    private String testJson = null;
+    private String commentsJson = null;
     private CommentExpandableListView expandableListView;
     private TextView bt_comment;
     private boolean evaluation_switch;
@@ -388,10 +387,10 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
     /**
      * 解析json
      */
-    private List<MesBeanM.DataBean> generateTestData() {
-        // testJson holds the last raw reply of getComment. A reply without a data list (a refused
-        // request) gives an empty list.
-        commentBean=new Gson().fromJson(testJson,MesBeanM.class);
+    private List<MesBeanM.DataBean> parseComments() {
+        // commentsJson holds the last raw reply of getComment. A reply without a data list (a
+        // refused request) gives an empty list.
+        commentBean=new Gson().fromJson(commentsJson,MesBeanM.class);
         return commentBean.getData() != null ? commentBean.getData() : new ArrayList<MesBeanM.DataBean>();
     }
 
@@ -585,14 +584,14 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
                 isPlayDown = true;
             }
         });
-        ((PolyvVideoViewListenerEvent)videoView).setOnPreparedListener(new IPolyvOnPreparedListener2() {
+        videoView.setOnPreparedListener(new IPolyvOnPreparedListener2() {
             @Override
             public void onPrepared() {
                 mediaController.preparedView();
             }
         });
 
-        ((PolyvVideoViewListenerEvent)videoView).setOnCompletionListener(new IPolyvOnCompletionListener2() {
+        videoView.setOnCompletionListener(new IPolyvOnCompletionListener2() {
             @Override
             public void onCompletion() {
 
@@ -606,7 +605,7 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
             }
         });
 
-        ((PolyvVideoViewListenerEvent)videoView).setOnInfoListener(new IPolyvOnInfoListener2() {
+        videoView.setOnInfoListener(new IPolyvOnInfoListener2() {
             @Override
             public boolean onInfo(int what, int extra) {
                 return true;
@@ -647,7 +646,7 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
             }
         });
 
-        ((PolyvVideoViewListenerEvent)videoView).setOnErrorListener(new IPolyvOnErrorListener2() {
+        videoView.setOnErrorListener(new IPolyvOnErrorListener2() {
             @Override
             public boolean onError() {
 
@@ -979,8 +978,7 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
             case R.id.ImWxFen:
                 // Sharing needs the WeChat client. Without it the user gets a toast and nothing is
                 // sent.
-                boolean check = ShareSDK.getPlatform(Wechat.NAME).isClientValid();
-                if (!check) {
+                if (!ShareSDK.getPlatform(Wechat.NAME).isClientValid()) {
                     ToastUitl.showShort(this, "检查到您手机没有安装微信，请安装后使用该功能");
                     return;
                 }
@@ -1059,14 +1057,14 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
     /**
      * 是否点赞/收藏
      */
-    private void getIsTrueOrFalse(String ids, final String type, String strLaorId) {
+    private void getIsTrueOrFalse(String deptEmpId, final String type, String newsId) {
         x.http().post(new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberNews/like.do") {{
             addHeader("token", UserHelper.getToken());
             addHeader("memberId", UserHelper.getmemberId());
             addHeader("source", "Android");
             addHeader("appversion", ApkUtil.getVersionName(MyAppliction.getAppContext()));
-            addBodyParameter("newsId", strLaorId);
-            addBodyParameter("deptEmpId", ids);
+            addBodyParameter("newsId", newsId);
+            addBodyParameter("deptEmpId", deptEmpId);
             addBodyParameter("type", type);
 
 
@@ -1127,23 +1125,23 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
 
     /**
      * 点赞添加
-     * @param ids
-     * @param strLaorId
+     * @param deptEmpId
+     * @param newsId
      * @param type
      * type =1 收藏  2 转发  3 点赞
      */
-    private void getOperateNews(String ids, String strLaorId, String type,String str ) {
+    private void getOperateNews(String deptEmpId, String newsId, String type,String commentId ) {
         x.http().post(new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberNews/operateNews.do") {{
             addHeader("token", UserHelper.getToken());
             addHeader("memberId", UserHelper.getmemberId());
             addHeader("source", "Android");
             addHeader("appversion", ApkUtil.getVersionName(MyAppliction.getAppContext()));
-            addBodyParameter("newsId", strLaorId);
-            addBodyParameter("deptEmpId", ids);
+            addBodyParameter("newsId", newsId);
+            addBodyParameter("deptEmpId", deptEmpId);
             addBodyParameter("type", type);
-            // str must be non-null. An empty string leaves out commentId.
-            if (!str.isEmpty()) {
-                addBodyParameter("commentId", str);
+            // commentId must be non-null. An empty string leaves out commentId.
+            if (!commentId.isEmpty()) {
+                addBodyParameter("commentId", commentId);
             }
 
         }}, new Callback.CommonCallback<String>() {
@@ -1210,25 +1208,25 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
 
     /**
      * 取消接口
-     * @param ids
-     * @param strLaorId
+     * @param deptEmpId
+     * @param newsId
      * @param type
      */
-    private void getChangle(String ids, String strLaorId, String type,String InId, String str) {
+    private void getChangle(String deptEmpId, String newsId, String type,String commentId, String id) {
         x.http().post(new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberNews/cancelOperateNews.do") {{
             addHeader("token", UserHelper.getToken());
             addHeader("memberId", UserHelper.getmemberId());
             addHeader("source", "Android");
             addHeader("appversion", ApkUtil.getVersionName(MyAppliction.getAppContext()));
-            addBodyParameter("newsId", strLaorId);
-            addBodyParameter("deptEmpId", ids);
+            addBodyParameter("newsId", newsId);
+            addBodyParameter("deptEmpId", deptEmpId);
             addBodyParameter("type", type);
-            // InId and str must be non-null. Each is sent only when it is non-empty.
-            if (!InId.isEmpty()) {
-                addBodyParameter("commentId", InId);
+            // commentId and id must be non-null. Each is sent only when it is non-empty.
+            if (!commentId.isEmpty()) {
+                addBodyParameter("commentId", commentId);
             }
-            if (!str.isEmpty()) {
-                addBodyParameter("id", str);
+            if (!id.isEmpty()) {
+                addBodyParameter("id", id);
             }
 
         }}, new Callback.CommonCallback<String>() {
@@ -1291,23 +1289,23 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
     /**
      * 评论列表加载
      * @param strNewId
-     * @param memberId
+     * @param deptEmpId
      */
-    private void getComment(String strNewId, final String memberId) {
+    private void getComment(String strNewId, final String deptEmpId) {
         x.http().post(new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberNews/findAllNewsComment.do") {{
             addHeader("token", UserHelper.getToken());
             addHeader("memberId", UserHelper.getmemberId());
             addHeader("source", "Android");
             addHeader("appversion", ApkUtil.getVersionName(MyAppliction.getAppContext()));
             addBodyParameter("newsId", strNewId);
-            addBodyParameter("deptEmpId", memberId);
+            addBodyParameter("deptEmpId", deptEmpId);
         }}, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Log.e("result",result);
 
-                testJson = result;
-                commentsList = generateTestData();
+                commentsJson = result;
+                commentsList = parseComments();
                 // A null or empty list shows the empty-state views; otherwise they are hidden. The
                 // list is rebuilt on every load, including the reload after each posted comment.
                 if (commentsList!=null&&commentsList.size()!=0){
@@ -1341,19 +1339,19 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
 
     /**
      * 评论信息添加
-     * @param memberId
+     * @param deptEmpId
      * @param strNewId
      * @param content
      * @param superCommentId
      */
-    private void getMes(final String memberId, String strNewId, String content, String superCommentId) {
+    private void getMes(final String deptEmpId, String strNewId, String content, String superCommentId) {
         x.http().post(new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberNews/commentNews.do") {{
             addHeader("token", UserHelper.getToken());
             addHeader("memberId", UserHelper.getmemberId());
             addHeader("source", "Android");
             addHeader("appversion", ApkUtil.getVersionName(MyAppliction.getAppContext()));
             addBodyParameter("newsId", strNewId);
-            addBodyParameter("deptEmpId", memberId);
+            addBodyParameter("deptEmpId", deptEmpId);
             addBodyParameter("content", content);
             addBodyParameter("superCommentId", superCommentId);
         }}, new Callback.CommonCallback<String>() {
@@ -1402,14 +1400,14 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
     /**
      * 观看视频接口
      */
-    private void getWatchVideo(String memberId, String loavId, final String playStartTime, String playEndTime, String playStartPoint, String playEndPoint, String videoTime, String playType) {
+    private void getWatchVideo(String deptEmpId, String newsId, final String playStartTime, String playEndTime, String playStartPoint, String playEndPoint, String videoTime, String playType) {
         x.http().post(new RequestParams(AndroidLibraryConfig.getBASEURL() + "/safe/memberVideo/watchVideo.do") {{
             addHeader("token", UserHelper.getToken());
             addHeader("memberId", UserHelper.getmemberId());
             addHeader("source", "Android");
             addHeader("appversion", ApkUtil.getVersionName(MyAppliction.getAppContext()));
-            addBodyParameter("newsId", loavId);
-            addBodyParameter("deptEmpId", memberId);
+            addBodyParameter("newsId", newsId);
+            addBodyParameter("deptEmpId", deptEmpId);
             addBodyParameter("playStartTime", playStartTime);
             addBodyParameter("playEndTime", playEndTime);
             addBodyParameter("playStartPoint", playStartPoint);
