@@ -37,10 +37,10 @@ public class AboutSaveHomeActivity extends BaseActivity {
     @Override
     public void initView() {
 
-        int[] mImageRess = new int[2];
-        mImageRess[0] = getResources().getColor(R.color.white);
-        mImageRess[1] = getResources().getColor(R.color.c_6f);
-        getTitleBar().initBackView(R.drawable.ic_back, mImageRess);
+        int[] colors = new int[2];
+        colors[0] = getResources().getColor(R.color.white);
+        colors[1] = getResources().getColor(R.color.c_6f);
+        getTitleBar().initBackView(R.drawable.ic_back, colors);
         getTitleBar().setBackgroundColor(getResources().getColor(R.color.white));
         getTitleBar().setTitleName("安全到岗");
         getTitleBar().setTitleColor(getResources().getColor(R.color.c_f3));
