@@ -83,7 +83,7 @@ public class AccountAndSecurityActivity extends BaseActivity<ChangePhonePre> imp
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.show();
         EditText etPassword = view.findViewById(R.id.eT_Password);
-        RelativeLayout mdailog_doit = (RelativeLayout) view.findViewById(R.id.dailog_doit);
+        RelativeLayout mdailog_doit = view.findViewById(R.id.dailog_doit);
         mdailog_doit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -178,7 +178,7 @@ public class CollectionAcitivity extends BaseActivity<CollectionActivityPer> imp
     private void showDeletePopupWindow() {
         View popupView = LayoutInflater.from(this).inflate(R.layout.popuwindwo_delete, null);
         tv_delete = popupView.findViewById(R.id.tv_delete);
-        tv_selectAll = (TextView) popupView.findViewById(R.id.tv_selectAll);
+        tv_selectAll = popupView.findViewById(R.id.tv_selectAll);
         im_popu = popupView.findViewById(R.id.im_popu);
         lineChex = popupView.findViewById(R.id.lineChex);
         pw_delete = new PopupWindow(popupView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -321,7 +321,7 @@ public class CollectionAcitivity extends BaseActivity<CollectionActivityPer> imp
         mDialog.setContentView(view);
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.show();
-        ImageView viewById1 = (ImageView) view.findViewById(R.id.tuichu);
+        ImageView viewById1 = view.findViewById(R.id.tuichu);
         viewById1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -333,7 +333,7 @@ public class CollectionAcitivity extends BaseActivity<CollectionActivityPer> imp
                 mDialog.dismiss();
             }
         });
-        ImageView viewById2 = (ImageView) view.findViewById(R.id.cancle);
+        ImageView viewById2 = view.findViewById(R.id.cancle);
         viewById2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
