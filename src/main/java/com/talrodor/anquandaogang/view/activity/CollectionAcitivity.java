@@ -321,8 +321,8 @@ public class CollectionAcitivity extends BaseActivity<CollectionActivityPer> imp
         mDialog.setContentView(view);
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.show();
-        ImageView viewById1 = view.findViewById(R.id.tuichu);
-        viewById1.setOnClickListener(new View.OnClickListener() {
+        ImageView exit = view.findViewById(R.id.tuichu);
+        exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Gson writes the id set as a JSON array. A HashSet gives no fixed order for the
@@ -333,8 +333,8 @@ public class CollectionAcitivity extends BaseActivity<CollectionActivityPer> imp
                 mDialog.dismiss();
             }
         });
-        ImageView viewById2 = view.findViewById(R.id.cancle);
-        viewById2.setOnClickListener(new View.OnClickListener() {
+        ImageView cancel = view.findViewById(R.id.cancle);
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mDialog.dismiss();
