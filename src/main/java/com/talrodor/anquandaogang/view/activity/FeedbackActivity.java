@@ -137,7 +137,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         // The placeholder is told apart from picked files by isDrawable and is kept at the end of
         // the list.
         item = new ImageItem();
-        item.path = "2131231292";
+        item.path = String.valueOf(R.drawable.ic_add_photo);
         item.isDrawable = true;
         mListImg.add(item);
         mRvImg.setLayoutManager(new GridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
@@ -189,7 +189,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         // Re-adds the placeholder only when it is absent, so repeated removals never produce two.
         if (!mListImg.contains(item)) {
             item = new ImageItem();
-            item.path = "2131231292";
+            item.path = String.valueOf(R.drawable.ic_add_photo);
             item.isDrawable = true;
             mListImg.add(item);
         }
@@ -341,7 +341,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                     // keeps at most three tiles.
                     if (mListImg.size() < 3) {
                         item = new ImageItem();
-                        item.path = "2131231292";
+                        item.path = String.valueOf(R.drawable.ic_add_photo);
                         item.isDrawable = true;
                         mListImg.add(item);
                     }
@@ -356,7 +356,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
             // removed it before launching.
             if (mListImg.size() < 3 && !mListImg.contains(item)) {
                 item = new ImageItem();
-                item.path = "2131231292";
+                item.path = String.valueOf(R.drawable.ic_add_photo);
                 item.isDrawable = true;
                 mListImg.add(item);
             }
