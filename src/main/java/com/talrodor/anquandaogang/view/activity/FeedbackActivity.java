@@ -332,7 +332,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         super.onActivityResult(requestCode, resultCode, data);
         // With result code 1004 and request 100, the picked items from "extra_result_items"
         // replace the list instead of merging with it.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 if (requestCode == 100) {
                     mListImg.clear();
@@ -351,7 +351,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
             } else {
                 ToastUtils.show("没有数据");
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == RESULT_CANCELED) {
             // A cancelled picker (0) still needs the placeholder back, because gotoSelectPic
             // removed it before launching.
             if (mListImg.size() < 3 && !mListImg.contains(item)) {
