@@ -327,16 +327,16 @@ public class ChanllengeBActivity extends BaseActivity<ChallengeContract.p> imple
      * Maps "A" to "D" to 0 to 3. Any other value, including null, gives -1.
      */
     private int getPos(String ans) {
-        int pos_1 = -1;
+        int pos = -1;
         if ("A".equals(ans)) {
-            pos_1 = 0;
+            pos = 0;
         } else if ("B".equals(ans)) {
-            pos_1 = 1;
+            pos = 1;
         } else if ("C".equals(ans)) {
-            pos_1 = 2;
+            pos = 2;
         } else if ("D".equals(ans)) {
-            pos_1 = 3;
+            pos = 3;
         }
-        return pos_1;
+        return pos;
     }
 }
