@@ -227,23 +227,23 @@ public class ChanllengeBActivity extends BaseActivity<ChallengeContract.p> imple
                 // The letter for the clicked row is written back into the question before it is
                 // copied below.
                 entity.quesAnswerS = ExciseUtils.getSelectedAns(position);
-                TaskAnswerEntity entity1 = new TaskAnswerEntity();
-                entity1.quesOption = entity.quesOption;
-                entity1.quesAnswerC = ExciseUtils.getAns(entity.quesAnswerC);
-                entity1.quesAnswerS = ExciseUtils.getAns(entity.quesAnswerS);
-                entity1.quesSubject = entity.quesSubject;
-                entity1.quesId = entity.quesId;
-                entity1.serialNo = entity.serialNo;
-                entity1.quesAnalysis = entity.quesAnalysis;
-                entity1.quesType = entity.quesType;
-                entity1.empTaskId = entity.empTaskId;
+                TaskAnswerEntity answerEntity = new TaskAnswerEntity();
+                answerEntity.quesOption = entity.quesOption;
+                answerEntity.quesAnswerC = ExciseUtils.getAns(entity.quesAnswerC);
+                answerEntity.quesAnswerS = ExciseUtils.getAns(entity.quesAnswerS);
+                answerEntity.quesSubject = entity.quesSubject;
+                answerEntity.quesId = entity.quesId;
+                answerEntity.serialNo = entity.serialNo;
+                answerEntity.quesAnalysis = entity.quesAnalysis;
+                answerEntity.quesType = entity.quesType;
+                answerEntity.empTaskId = entity.empTaskId;
                 // Epoch milliseconds at the moment of the click.
-                entity1.answerTime = System.currentTimeMillis();
-                LogUtils.e("TaskAnswerEntity", "周练--多选题-->" + entity1.toString());
-                mTaskAnswerEntities.add(entity1);
+                answerEntity.answerTime = System.currentTimeMillis();
+                LogUtils.e("TaskAnswerEntity", "周练--多选题-->" + answerEntity.toString());
+                mTaskAnswerEntities.add(answerEntity);
                 // Only an exact match of the converted answers advances. The marked options stay
                 // on screen for 800 ms first.
-                if (entity1.quesAnswerS.equals(entity1.quesAnswerC)) {//做对时自动跳转
+                if (answerEntity.quesAnswerS.equals(answerEntity.quesAnswerC)) {//做对时自动跳转
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
