@@ -1833,9 +1833,9 @@ public class ChapterExeActivity extends BaseActivity<ChapterExeContact.presenter
         // product keeps 7/20 from truncating to 0 before the multiply.
         String progressStr = mKnowledgeAnswerEntities.size() + "/" + totalNum;
         float progress = mKnowledgeAnswerEntities.size() * 1.0f;
-        int item = (int) (progress / totalNum * 100);
+        int percent = (int) (progress / totalNum * 100);
         int remain = totalNum - mKnowledgeAnswerEntities.size();
-        KnowledgeResultProgressDialog dialog = KnowledgeResultProgressDialog.newInstance(progressStr, item, remain);
+        KnowledgeResultProgressDialog dialog = KnowledgeResultProgressDialog.newInstance(progressStr, percent, remain);
         dialog.setListener(new DialogfragmentClickListener() {
             @Override
             public void onClickConfirm(Object... objects) {
