@@ -415,14 +415,14 @@ public class ChapterExeActivity extends BaseActivity<ChapterExeContact.presenter
             }
             // The button for another set is offered only when every question carries the answer
             // flag. An empty list also counts as all answered.
-            boolean b = true;
+            boolean allAnswered = true;
             for (int i = 0; i < questionsBeanList.size(); i++) {
                 if (!questionsBeanList.get(i).answer) {
-                    b = false;
+                    allAnswered = false;
                     break;
                 }
             }
-            if (b) {
+            if (allAnswered) {
                 rl_other_paper.setVisibility(View.VISIBLE);
             } else {
                 rl_other_paper.setVisibility(View.GONE);
