@@ -178,7 +178,7 @@ public class CollectionAcitivity extends BaseActivity<CollectionActivityPer> imp
     private void showDeletePopupWindow() {
         View popupView = LayoutInflater.from(this).inflate(R.layout.popuwindwo_delete, null);
         tv_delete = popupView.findViewById(R.id.tv_delete);
-        tv_selectAll = (TextView) popupView.findViewById(R.id.tv_selectAll);
+        tv_selectAll = popupView.findViewById(R.id.tv_selectAll);
         im_popu = popupView.findViewById(R.id.im_popu);
         lineChex = popupView.findViewById(R.id.lineChex);
         pw_delete = new PopupWindow(popupView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -321,8 +321,8 @@ public class CollectionAcitivity extends BaseActivity<CollectionActivityPer> imp
         mDialog.setContentView(view);
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.show();
-        ImageView viewById1 = (ImageView) view.findViewById(R.id.tuichu);
-        viewById1.setOnClickListener(new View.OnClickListener() {
+        ImageView exit = view.findViewById(R.id.tuichu);
+        exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Gson writes the id set as a JSON array. A HashSet gives no fixed order for the
@@ -333,8 +333,8 @@ public class CollectionAcitivity extends BaseActivity<CollectionActivityPer> imp
                 mDialog.dismiss();
             }
         });
-        ImageView viewById2 = (ImageView) view.findViewById(R.id.cancle);
-        viewById2.setOnClickListener(new View.OnClickListener() {
+        ImageView cancel = view.findViewById(R.id.cancle);
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mDialog.dismiss();

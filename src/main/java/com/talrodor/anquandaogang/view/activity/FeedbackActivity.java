@@ -137,7 +137,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         // The placeholder is told apart from picked files by isDrawable and is kept at the end of
         // the list.
         item = new ImageItem();
-        item.path = "2131231292";
+        item.path = String.valueOf(R.drawable.ic_add_photo);
         item.isDrawable = true;
         mListImg.add(item);
         mRvImg.setLayoutManager(new GridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
@@ -189,7 +189,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         // Re-adds the placeholder only when it is absent, so repeated removals never produce two.
         if (!mListImg.contains(item)) {
             item = new ImageItem();
-            item.path = "2131231292";
+            item.path = String.valueOf(R.drawable.ic_add_photo);
             item.isDrawable = true;
             mListImg.add(item);
         }
@@ -332,7 +332,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         super.onActivityResult(requestCode, resultCode, data);
         // With result code 1004 and request 100, the picked items from "extra_result_items"
         // replace the list instead of merging with it.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 if (requestCode == 100) {
                     mListImg.clear();
@@ -341,7 +341,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                     // keeps at most three tiles.
                     if (mListImg.size() < 3) {
                         item = new ImageItem();
-                        item.path = "2131231292";
+                        item.path = String.valueOf(R.drawable.ic_add_photo);
                         item.isDrawable = true;
                         mListImg.add(item);
                     }
@@ -351,12 +351,12 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
             } else {
                 ToastUtils.show("没有数据");
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == RESULT_CANCELED) {
             // A cancelled picker (0) still needs the placeholder back, because gotoSelectPic
             // removed it before launching.
             if (mListImg.size() < 3 && !mListImg.contains(item)) {
                 item = new ImageItem();
-                item.path = "2131231292";
+                item.path = String.valueOf(R.drawable.ic_add_photo);
                 item.isDrawable = true;
                 mListImg.add(item);
             }
