@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.talrodor.anquandaogang.R;
 import com.talrodor.anquandaogang.utils.ApkUtil;
+import baselibrary.config.ConfigStyle;
 
 /**
  * Shows the app version and opens ServiceAgreActivity for one of two documents. The "FUWU" extra
@@ -29,7 +30,7 @@ public class AboutSaveHomeActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        setCongifStyle(1, 2);
+        setCongifStyle(ConfigStyle.YES, ConfigStyle.NO);
         return R.layout.activity_savehome;
     }
 

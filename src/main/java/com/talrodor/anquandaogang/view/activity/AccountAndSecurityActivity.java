@@ -19,6 +19,7 @@ import com.talrodor.anquandaogang.R;
 import com.talrodor.anquandaogang.contract.ChangePhoneCtr;
 import com.talrodor.anquandaogang.presenter.ChangePhonePre;
 import com.talrodor.anquandaogang.utils.UserHelper;
+import baselibrary.config.ConfigStyle;
 
 /**
  * Account settings screen. Changing the password first checks the current one through the
@@ -38,7 +39,7 @@ public class AccountAndSecurityActivity extends BaseActivity<ChangePhonePre> imp
 
     @Override
     public int getLayoutId() {
-        setCongifStyle(2, 2);
+        setCongifStyle(ConfigStyle.NO, ConfigStyle.NO);
 
         return R.layout.activity_security;
     }

@@ -18,6 +18,7 @@ import com.talrodor.anquandaogang.contract.VideoDetailCtr;
 import com.talrodor.anquandaogang.presenter.VideoDetailPre;
 import com.talrodor.anquandaogang.utils.ShareUserInfo;
 import com.talrodor.anquandaogang.utils.TimeUtils;
+import baselibrary.config.ConfigStyle;
 
 /**
  * Article page: shows the page at extra "data" with its counts, lets the user like, collect and
@@ -43,7 +44,7 @@ public class ArticleDetailsActivity extends BaseUIActivity implements VideoDetai
 
     @Override
     public int getLayoutId() {
-        setCongifStyle(2, 2);
+        setCongifStyle(ConfigStyle.NO, ConfigStyle.NO);
         return R.layout.activity_article_details;
     }
 

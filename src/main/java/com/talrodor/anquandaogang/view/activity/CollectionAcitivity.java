@@ -37,6 +37,7 @@ import java.util.Set;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import baselibrary.config.ConfigStyle;
 
 /**
  * Shows the member's saved items. The toolbar's right button switches edit mode on and off. In
@@ -78,7 +79,7 @@ public class CollectionAcitivity extends BaseActivity<CollectionActivityPer> imp
 
     @Override
     public int getLayoutId() {
-        setCongifStyle(2, 2);
+        setCongifStyle(ConfigStyle.NO, ConfigStyle.NO);
         return R.layout.activity_conllection;
     }
 

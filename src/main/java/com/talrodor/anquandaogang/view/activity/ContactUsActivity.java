@@ -9,6 +9,7 @@ import baselibrary.view.BaseActivity;
 import butterknife.OnClick;
 
 import com.talrodor.anquandaogang.R;
+import baselibrary.config.ConfigStyle;
 
 /**
  * Contact us: each entry carries its number as the tag of its view; a tap dials it, or opens the
@@ -18,7 +19,7 @@ public class ContactUsActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        setCongifStyle(2, 2);
+        setCongifStyle(ConfigStyle.NO, ConfigStyle.NO);
         return R.layout.activity_contactus;
     }
 

@@ -13,6 +13,7 @@ import ch.ielse.view.SwitchView;
 
 import com.talrodor.anquandaogang.R;
 import com.talrodor.anquandaogang.utils.SpfsUtils;
+import baselibrary.config.ConfigStyle;
 
 public class CurrencyActivity extends BaseActivity {
 
@@ -31,7 +32,7 @@ public class CurrencyActivity extends BaseActivity {
     static final String SETTINGS_LAUNCHER_VOICE = "settings_launcher_voice";
     @Override
     public int getLayoutId() {
-        setCongifStyle(1, 2);
+        setCongifStyle(ConfigStyle.YES, ConfigStyle.NO);
         return R.layout.activity_currency;
     }
 

@@ -19,6 +19,7 @@ import com.talrodor.anquandaogang.adapter.ExciseAdapter;
 import com.talrodor.anquandaogang.bean.ExciseEntity;
 
 import java.util.ArrayList;
+import baselibrary.config.ConfigStyle;
 
 /**
  * Shows one fixed sample question. The text, the four options and the analysis are all set in
@@ -111,7 +112,7 @@ public class ExciseActivity extends BaseUIActivity {
 
     @Override
     public int getLayoutId() {
-        setCongifStyle(2, 2);
+        setCongifStyle(ConfigStyle.NO, ConfigStyle.NO);
         return R.layout.activity_excise;
     }
 }

@@ -7,6 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.talrodor.anquandaogang.R;
+import baselibrary.config.ConfigStyle;
 
 //比赛，测试结果页面
 public class ExciseResultActivity extends BaseUIActivity {
@@ -28,7 +29,7 @@ public class ExciseResultActivity extends BaseUIActivity {
 
     @Override
     public int getLayoutId() {
-        setCongifStyle(2, 2);
+        setCongifStyle(ConfigStyle.NO, ConfigStyle.NO);
         return R.layout.activity_excise_result;
     }
 

@@ -8,6 +8,7 @@ import baselibrary.view.BaseActivity;
 
 import com.talrodor.anquandaogang.R;
 import com.talrodor.anquandaogang.utils.SpfsUtils;
+import baselibrary.config.ConfigStyle;
 
 /**
  * Font size setting: small, standard or large, kept in SpfsUtils and shown on a sample text.
@@ -20,7 +21,7 @@ public class FontSizeActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        setCongifStyle(1, 2);
+        setCongifStyle(ConfigStyle.YES, ConfigStyle.NO);
         return R.layout.activity_fontsize;
     }
 

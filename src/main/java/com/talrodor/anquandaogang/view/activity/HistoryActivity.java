@@ -36,6 +36,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+import baselibrary.config.ConfigStyle;
 
 /**
  * History screen: lists the member's history under sticky headers and, in edit mode, lets rows be
@@ -72,7 +73,7 @@ public class HistoryActivity extends BaseActivity<HistoryActivityPre> implements
     private List<HistoryBean.ListBean> beanList = new ArrayList<>();
     @Override
     public int getLayoutId() {
-        setCongifStyle(2, 2);
+        setCongifStyle(ConfigStyle.NO, ConfigStyle.NO);
         return R.layout.activity_histroy;
     }
 

@@ -7,6 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.talrodor.anquandaogang.R;
+import baselibrary.config.ConfigStyle;
 
 public class IntegraldescActivity extends BaseUIActivity {
     @BindView(R.id.tv_title)
@@ -16,7 +17,7 @@ public class IntegraldescActivity extends BaseUIActivity {
 
     @Override
     public int getLayoutId() {
-        setCongifStyle(1, 2);
+        setCongifStyle(ConfigStyle.YES, ConfigStyle.NO);
         return R.layout.activity_desc;
     }
 

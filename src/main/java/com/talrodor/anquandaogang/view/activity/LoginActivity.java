@@ -31,6 +31,7 @@ import com.talrodor.anquandaogang.utils.UserHelper;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
+import baselibrary.config.ConfigStyle;
 
 /**
  * Login screen: checks phone and password locally, logs in through the presenter, then routes by
@@ -47,7 +48,7 @@ public class LoginActivity extends BaseLoginActivity<LoginActivityPre> implement
     @Override
     public int getLayoutId() {
 
-        setCongifStyle(2, 2);
+        setCongifStyle(ConfigStyle.NO, ConfigStyle.NO);
         return R.layout.activity_login;
     }
 

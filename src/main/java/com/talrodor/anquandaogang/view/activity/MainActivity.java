@@ -25,6 +25,7 @@ import com.talrodor.anquandaogang.view.fragment.MineFragment;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import baselibrary.config.ConfigStyle;
 
 /**
  * Main screen: five tabs (articles, videos, exercises, games, mine) over one fragment container.
@@ -48,7 +49,7 @@ public class MainActivity extends BaseActivity<MainActivityPre> implements MainA
 
     @Override
     public int getLayoutId() {
-        setCongifStyle(2, 2);
+        setCongifStyle(ConfigStyle.NO, ConfigStyle.NO);
         return R.layout.activity_main;
     }
 

@@ -36,6 +36,7 @@ import com.talrodor.anquandaogang.widget.CircleImageView;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import baselibrary.config.ConfigStyle;
 
 //我的信息
 public class MyMessageActivity extends BaseActivity<MyMessageActivityPer> implements MyMessageActivityCtr.View, ActionSheet.OnActionSheetSelected, DialogInterface.OnCancelListener        {
@@ -80,7 +81,7 @@ public class MyMessageActivity extends BaseActivity<MyMessageActivityPer> implem
 
     @Override
     public int getLayoutId() {
-        setCongifStyle(1, 2);
+        setCongifStyle(ConfigStyle.YES, ConfigStyle.NO);
         return R.layout.activity_mymessage;
     }
 

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.talrodor.anquandaogang.R;
+import baselibrary.config.ConfigStyle;
 
 /**
  * New-message notifications: shows whether the system lets the app notify, and opens the app's
@@ -27,7 +28,7 @@ public class NewNewsActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        setCongifStyle(1, 2);
+        setCongifStyle(ConfigStyle.YES, ConfigStyle.NO);
         return R.layout.activity_newnews;
     }
 

@@ -16,6 +16,7 @@ import com.talrodor.anquandaogang.bean.UserInfoBean;
 import com.talrodor.anquandaogang.contract.MyMessageActivityCtr;
 import com.talrodor.anquandaogang.presenter.MyMessageActivityPer;
 import com.talrodor.anquandaogang.utils.ShareUserInfo;
+import baselibrary.config.ConfigStyle;
 
 //修改昵称
 public class NickNameActivity extends BaseActivity<MyMessageActivityPer> implements MyMessageActivityCtr.View {
@@ -35,7 +36,7 @@ public class NickNameActivity extends BaseActivity<MyMessageActivityPer> impleme
     String Mechanism=null;
     @Override
     public int getLayoutId() {
-        setCongifStyle(2, 2);
+        setCongifStyle(ConfigStyle.NO, ConfigStyle.NO);
         return R.layout.activity_nickname;
     }
 

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.talrodor.anquandaogang.R;
 import com.talrodor.anquandaogang.utils.GlideCacheUtil;
+import baselibrary.config.ConfigStyle;
 
 //一键清理
 public class OneClearUpActivity extends BaseActivity {
@@ -31,7 +32,7 @@ public class OneClearUpActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        setCongifStyle(1, 2);
+        setCongifStyle(ConfigStyle.YES, ConfigStyle.NO);
         return R.layout.activity_onclearup;
     }
 

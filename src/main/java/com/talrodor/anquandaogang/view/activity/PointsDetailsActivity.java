@@ -25,6 +25,7 @@ import com.talrodor.anquandaogang.widget.SmoothScrollLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import baselibrary.config.ConfigStyle;
 
 /**
  * Shows a horizontal histogram of daily points, with the selected day's point details below it.
@@ -50,7 +51,7 @@ public class PointsDetailsActivity extends BaseUIActivity<PointsDetailActivityPr
 
     @Override
     public int getLayoutId() {
-        setCongifStyle(1, 2);
+        setCongifStyle(ConfigStyle.YES, ConfigStyle.NO);
         return R.layout.activity_points_details;
     }
 

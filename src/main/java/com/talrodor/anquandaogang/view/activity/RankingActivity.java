@@ -21,6 +21,7 @@ import com.talrodor.anquandaogang.utils.ShareUserInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import baselibrary.config.ConfigStyle;
 
 /**
  * Shows a ranking list with four scope tabs. Each tab reloads the list with its own code and
@@ -41,7 +42,7 @@ public class RankingActivity extends BaseActivity<RankingActivityPre>implements 
     private List<RankBean>mEntities=new ArrayList<>();
     @Override
     public int getLayoutId() {
-        setCongifStyle(1, 2);
+        setCongifStyle(ConfigStyle.YES, ConfigStyle.NO);
         return R.layout.ranking_activity;
     }
     @SuppressLint("WrongConstant")

@@ -16,6 +16,7 @@ import com.talrodor.anquandaogang.bean.UserInfoBean;
 import com.talrodor.anquandaogang.contract.MyMessageActivityCtr;
 import com.talrodor.anquandaogang.presenter.MyMessageActivityPer;
 import com.talrodor.anquandaogang.utils.ShareUserInfo;
+import baselibrary.config.ConfigStyle;
 
 /**
  * Edits the real name on the nickname layout. Saving goes through MyMessageActivityPer.getMes.
@@ -35,7 +36,7 @@ public class RealNameActivity extends BaseActivity<MyMessageActivityPer>implemen
     String Mechanism;
     @Override
     public int getLayoutId() {
-        setCongifStyle(2, 2);
+        setCongifStyle(ConfigStyle.NO, ConfigStyle.NO);
         return R.layout.activity_nickname;
     }
     @OnClick({R.id.toolbar_back})

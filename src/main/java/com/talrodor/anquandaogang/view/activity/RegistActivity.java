@@ -21,6 +21,7 @@ import com.talrodor.anquandaogang.presenter.RegistActivityPre;
 import com.talrodor.anquandaogang.utils.ShareUserInfo;
 import com.talrodor.anquandaogang.utils.UserHelper;
 import com.talrodor.anquandaogang.widget.VerifyEditText;
+import baselibrary.config.ConfigStyle;
 
 public class RegistActivity extends BaseLoginActivity<RegistActivityPre> implements RegistActivityCtr.View,
      AgainGetImgCodeDialog.GetCodeStatus {
@@ -43,7 +44,7 @@ public class RegistActivity extends BaseLoginActivity<RegistActivityPre> impleme
 
     @Override
     public int getLayoutId() {
-        setCongifStyle(1, 2);
+        setCongifStyle(ConfigStyle.YES, ConfigStyle.NO);
         return R.layout.activity_regist;
     }
 

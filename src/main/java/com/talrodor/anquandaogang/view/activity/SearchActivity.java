@@ -34,6 +34,7 @@ import com.talrodor.anquandaogang.presenter.SearchActivityPre;
 
 import java.util.ArrayList;
 import java.util.List;
+import baselibrary.config.ConfigStyle;
 
 public class SearchActivity extends BaseActivity<SearchActivityPre> implements SearchActivityCtr.View {
 
@@ -51,7 +52,7 @@ public class SearchActivity extends BaseActivity<SearchActivityPre> implements S
 
     @Override
     public int getLayoutId() {
-        setCongifStyle(2, 2);
+        setCongifStyle(ConfigStyle.NO, ConfigStyle.NO);
         return R.layout.activity_search;
     }
 

@@ -36,6 +36,7 @@ import org.json.JSONObject;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
+import baselibrary.config.ConfigStyle;
 
 /**
  * Lets a user pick an identity type and then a township, community and enterprise in that order,
@@ -175,7 +176,7 @@ public class SelectEnterActivity extends BaseUIActivity {
 
     @Override
     public int getLayoutId() {
-        setCongifStyle(1, 2);
+        setCongifStyle(ConfigStyle.YES, ConfigStyle.NO);
         return R.layout.activity_select;
     }
 

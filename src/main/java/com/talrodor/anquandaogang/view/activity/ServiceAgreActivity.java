@@ -10,6 +10,7 @@ import baselibrary.view.BaseActivity;
 import butterknife.BindView;
 
 import com.talrodor.anquandaogang.R;
+import baselibrary.config.ConfigStyle;
 
 /**
  * Shows one of two web pages in a WebView. The "FUWU" intent extra decides which page and title
@@ -23,7 +24,7 @@ public class ServiceAgreActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        super.setCongifStyle(1, 2);
+        super.setCongifStyle(ConfigStyle.YES, ConfigStyle.NO);
         return R.layout.activity_service;
     }
 

@@ -26,6 +26,7 @@ import com.talrodor.anquandaogang.widget.dialog.OnItemClickListener;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
+import baselibrary.config.ConfigStyle;
 
 /**
  * Settings screen. Every tappable row is routed through onViewClicked by view id.
@@ -51,7 +52,7 @@ public class SetActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        super.setCongifStyle(2, 2);
+        super.setCongifStyle(ConfigStyle.NO, ConfigStyle.NO);
         return R.layout.activity_set;
     }
 

@@ -29,6 +29,7 @@ import com.talrodor.anquandaogang.utils.UserHelper;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
+import baselibrary.config.ConfigStyle;
 
 /**
  * Sets the user's password. It then opens the main screen or SelectEnterActivity, depending on
@@ -51,7 +52,7 @@ public class SetPwdActivity extends BaseUIActivity<SetPwdActivityPre> implements
 
     @Override
     public int getLayoutId() {
-        super.setCongifStyle(1, 2);
+        super.setCongifStyle(ConfigStyle.YES, ConfigStyle.NO);
         return R.layout.activity_set_pwd;
     }
 

@@ -15,6 +15,7 @@ import com.talrodor.anquandaogang.bean.UserInfoBean;
 import com.talrodor.anquandaogang.contract.MyMessageActivityCtr;
 import com.talrodor.anquandaogang.presenter.MyMessageActivityPer;
 import com.talrodor.anquandaogang.utils.ShareUserInfo;
+import baselibrary.config.ConfigStyle;
 
 /**
  * Edits only the member's sex. A tap on either row sends one profile update through the presenter,
@@ -31,7 +32,7 @@ public class SexActivity extends BaseActivity<MyMessageActivityPer> implements M
     ImageView woman_image;
     @Override
     public int getLayoutId() {
-        setCongifStyle(1,2);
+        setCongifStyle(ConfigStyle.YES, ConfigStyle.NO);
         return R.layout.activity_sex;
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.talrodor.anquandaogang.R;
+import baselibrary.config.ConfigStyle;
 
 /**
  * 闪屏页
@@ -15,7 +16,7 @@ public class SplashActivity extends BaseUIActivity {
     @BindView(R.id.text)
     TextView text;    @Override
     public int getLayoutId() {
-        setCongifStyle(2,2);
+        setCongifStyle(ConfigStyle.NO, ConfigStyle.NO);
         return R.layout.activity_splash;
     }
 

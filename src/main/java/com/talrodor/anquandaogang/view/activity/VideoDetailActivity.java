@@ -105,6 +105,7 @@ import org.json.JSONObject;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
+import baselibrary.config.ConfigStyle;
 
 public class VideoDetailActivity extends BaseUIActivity implements View.OnClickListener {
     @BindView(R.id.title)
@@ -227,7 +228,7 @@ public class VideoDetailActivity extends BaseUIActivity implements View.OnClickL
 
     @Override
     public int getLayoutId() {
-        setCongifStyle(2, 2);
+        setCongifStyle(ConfigStyle.NO, ConfigStyle.NO);
         return R.layout.activity_video_detail;
 
     }

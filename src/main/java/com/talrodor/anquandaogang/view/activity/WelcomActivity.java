@@ -30,6 +30,7 @@ import org.json.JSONObject;
 import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
+import baselibrary.config.ConfigStyle;
 
 /**
  * Splash screen. After a 3-second countdown it routes by token and by the isDept flag from the
@@ -46,7 +47,7 @@ public class WelcomActivity extends BaseActivity<LoginActivityPre> implements Lo
    private String isJoin;
     @Override
     public int getLayoutId() {
-        setCongifStyle(2, 2);
+        setCongifStyle(ConfigStyle.NO, ConfigStyle.NO);
         return R.layout.activity_welcome;
     }
 
