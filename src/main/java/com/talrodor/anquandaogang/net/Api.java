@@ -120,7 +120,7 @@ public interface Api {
     //开始答题
     @FormUrlEncoded
     @POST("safe/user/task.do")
-    Observable<BaseEntity<List<ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean>>> everdayQuestion(@Field("deptEmpId") String id, @Field("taskType") String deptId, @Field("empTaskId") String typeInt);
+    Observable<BaseEntity<List<ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean>>> everdayQuestion(@Field("deptEmpId") String deptEmpId, @Field("taskType") String taskType, @Field("empTaskId") String empTaskId);
 
     //每日答题详情
     @FormUrlEncoded
@@ -143,7 +143,7 @@ public interface Api {
     //开始答题
     @FormUrlEncoded
     @POST("safe/user/task.do")
-    Observable<BaseBean<List<ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean>>> everdayQuestions(@Field("deptEmpId") String id, @Field("taskType") String deptId, @Field("empTaskId") String typeInt);
+    Observable<BaseBean<List<ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean>>> everdayQuestions(@Field("deptEmpId") String deptEmpId, @Field("taskType") String taskType, @Field("empTaskId") String empTaskId);
 
 
     /**
@@ -405,7 +405,7 @@ public interface Api {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("activity/submitPracticeQuestion.do")
-    Observable<BaseEntity<String>> submitPracticeQuestion(@Body RequestBody null_body_Request);
+    Observable<BaseEntity<String>> submitPracticeQuestion(@Body RequestBody body);
 
     //    --week----end---------
 }
