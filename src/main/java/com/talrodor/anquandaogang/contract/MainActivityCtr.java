@@ -13,10 +13,10 @@ public class MainActivityCtr {
     public abstract static class Presenter extends BasePresenter<View> {
         public abstract void login();
         /**
-         * The three positional Strings go version, apptype, then type. The result arrives in
+         * The three positional Strings go version, source, then userName. The result arrives in
          * onUpdateApp.
          */
-        public abstract void getVersion(String version, String apptype, String type);
+        public abstract void getVersion(String version, String source, String userName);
 
     }
 

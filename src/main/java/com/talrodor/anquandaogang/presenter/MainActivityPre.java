@@ -19,10 +19,8 @@ public class MainActivityPre extends MainActivityCtr.Presenter {
     }
 
     @Override
-    public void getVersion(String appId, String version, String AppId) {
-        // appId and AppId are separate parameters and are forwarded in this order. Swapping them
-        // changes the request.
-        mView.getData(Model.getInstance().getVersion(appId, version, AppId), 0, new CallBack<BaseBean<UpdateAppEntity>>() {
+    public void getVersion(String version, String source, String userName) {
+        mView.getData(Model.getInstance().getVersion(version, source, userName), 0, new CallBack<BaseBean<UpdateAppEntity>>() {
             @Override
             public void onSuccess(BaseBean<UpdateAppEntity> bean) {
                 mView.onUpdateApp(bean.getData());
