@@ -17,26 +17,22 @@ public interface AnswerListContract {
 
         void onGetAnswerList(List<Bean> list);
 
-        /**
-         * Both question callbacks return currentDate with the list, so the view can match results
-         * to the day it asked for.
-         */
         void onGeteverydayQuestion(List<ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean> list,
-                                   String currentDate);
+                                   String type);
 
 
         void onGeteverydayQuestionJiexi(List<ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean> list,
-                                        String currentDate);
+                                        String type);
 
     }
 
     interface p extends BasePresenter {
 
-        void getAnswerList(String userId, String currentDate);
+        void getAnswerList(String deptEmpId, String taskType);
 
-        void everydayQuestion(String userId, String currentDate, String type);
+        void everydayQuestion(String deptEmpId, String taskType, String empTaskId);
 
-        void everydayQuestionJiexi(String userId, String currentDate, String type);
+        void everydayQuestionJiexi(String deptEmpId, String taskType, String empTaskId);
     }
 
 }

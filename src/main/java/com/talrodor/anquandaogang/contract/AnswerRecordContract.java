@@ -7,7 +7,7 @@ import com.talrodor.anquandaogang.bean.RecordBean;
 import java.util.List;
 
 /**
- * Only a userId is sent, and all records come back in one callback.
+ * Only a deptEmpId is sent, and all records come back in one callback.
  */
 public interface AnswerRecordContract {
 
@@ -16,7 +16,7 @@ public interface AnswerRecordContract {
     }
 
     interface p extends BasePresenter {
-        void getAnswerList(String userId);
+        void getAnswerList(String deptEmpId);
     }
 
 }

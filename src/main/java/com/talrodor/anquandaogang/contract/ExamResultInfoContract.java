@@ -15,12 +15,12 @@ public interface ExamResultInfoContract {
     interface v extends BaseView {
 
         void onEverydayQuestion(List<ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean> list,
-                                String currentDate);
+                                String type);
     }
 
     interface p extends BasePresenter {
 
-        void everydayQuestion(String userId, String currentDate, String type);
+        void everydayQuestion(String deptEmpId, String taskType, String empTaskId);
     }
 
 }

@@ -10,17 +10,13 @@ public interface ExchangeContract {
 
     interface v extends BaseView {
 
-        /**
-         * currentDate comes back with the list, so the view can check which day the questions
-         * belong to.
-         */
         void onEverydayQuestion(List<ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean> list,
-                                String currentDate);
+                                String type);
     }
 
     interface p extends BasePresenter {
 
-        void everydayQuestion(String userId, String currentDate, String type);
+        void everydayQuestion(String deptEmpId, String taskType, String empTaskId);
     }
 
 }

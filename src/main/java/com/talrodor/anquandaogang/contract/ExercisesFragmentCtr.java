@@ -9,7 +9,7 @@ import java.util.List;
 
 public class ExercisesFragmentCtr {
     public interface View extends BaseView {
-        void onEverydayQuestion(List<ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean> questionsBeans, String date);
+        void onEverydayQuestion(List<ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean> questionsBeans, String taskType);
     }
 
     /**
@@ -17,6 +17,6 @@ public class ExercisesFragmentCtr {
      * everydayQuestion signature.
      */
     public abstract static class Presenter extends BasePresenter<View> {
-        public abstract void everydayQuestion(String userId, String date,String type);
+        public abstract void everydayQuestion(String userId, String taskType,String taskId);
     }
 }

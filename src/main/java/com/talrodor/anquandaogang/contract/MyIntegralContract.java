@@ -10,13 +10,13 @@ public interface MyIntegralContract {
 
     interface v extends BaseView {
         void onEverydayQuestion(List<ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean> list,
-                                String currentDate);
+                                String type);
     }
 
     interface p extends BasePresenter {
         /**
-         * Date and type are both Strings, and the view gets the date back with the list.
+         * taskType and empTaskId are both Strings, and the view gets taskType back with the list.
          */
-        void everydayQuestion(String userId, String currentDate, String type);
+        void everydayQuestion(String deptEmpId, String taskType, String empTaskId);
     }
 }

@@ -27,12 +27,12 @@ public class AnswerListPresenter extends BasePresenterImpl<AnswerListContract.v>
     }
 
     @Override
-    public void getAnswerList(String userId, String chapterId) {
+    public void getAnswerList(String deptEmpId, String taskType) {
         // The first subscribeOn(io) is nearest the source, so the network call runs on io. The
         // later subscribeOn(mainThread) makes the subscribe, and with it doOnSubscribe, happen on
         // the main thread, so the dialog is shown there even if this method is called from another
         // thread.
-        RetrofitFactory.getInstance().getAnswerList(userId, chapterId)
+        RetrofitFactory.getInstance().getAnswerList(deptEmpId, taskType)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(@NonNull Disposable disposable) throws Exception {
@@ -58,10 +58,10 @@ public class AnswerListPresenter extends BasePresenterImpl<AnswerListContract.v>
     }
 
     @Override
-    public void everydayQuestion(String userId, String quNo, String no) {
+    public void everydayQuestion(String deptEmpId, String taskType, String empTaskId) {
         // everydayQuestion and everydayQuestionJiexi call the same endpoint with the same
         // arguments. They differ only in which view callback receives the list.
-        RetrofitFactory.getInstance().everdayQuestion(userId, quNo, no)
+        RetrofitFactory.getInstance().everdayQuestion(deptEmpId, taskType, empTaskId)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(@NonNull Disposable disposable) throws Exception {
@@ -84,8 +84,8 @@ public class AnswerListPresenter extends BasePresenterImpl<AnswerListContract.v>
     }
 
     @Override
-    public void everydayQuestionJiexi(String userId, String quNo, String no) {
-        RetrofitFactory.getInstance().everdayQuestion(userId, quNo, no)
+    public void everydayQuestionJiexi(String deptEmpId, String taskType, String empTaskId) {
+        RetrofitFactory.getInstance().everdayQuestion(deptEmpId, taskType, empTaskId)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(@NonNull Disposable disposable) throws Exception {

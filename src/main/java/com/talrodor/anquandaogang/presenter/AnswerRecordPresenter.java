@@ -22,10 +22,10 @@ public class AnswerRecordPresenter extends BasePresenterImpl<AnswerRecordContrac
     }
 
     @Override
-    public void getAnswerList(String createTime) {
+    public void getAnswerList(String deptEmpId) {
         // Threading matches the other presenters: the request runs on io, and the later
         // subscribeOn(mainThread) puts doOnSubscribe, and so the dialog, on the main thread.
-        RetrofitFactory.getInstance().getAnswerDetail(createTime)
+        RetrofitFactory.getInstance().getAnswerDetail(deptEmpId)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(@NonNull Disposable disposable) throws Exception {

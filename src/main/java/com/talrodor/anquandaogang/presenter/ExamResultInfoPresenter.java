@@ -21,11 +21,11 @@ public class ExamResultInfoPresenter extends BasePresenterImpl<ExamResultInfoCon
     }
 
     @Override
-    public void everydayQuestion(String userId, final String deptEmpId, final String taskType) {
+    public void everydayQuestion(String deptEmpId, final String taskType, final String empTaskId) {
         // The first subscribeOn keeps the request on io. The second one only moves the
         // subscription, and with it the showLoadingDialog call in doOnSubscribe, onto the main
         // thread.
-        RetrofitFactory.getInstance().everdayQuestion(userId,deptEmpId,taskType).subscribeOn(Schedulers.io())
+        RetrofitFactory.getInstance().everdayQuestion(deptEmpId,taskType,empTaskId).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
@@ -37,7 +37,7 @@ public class ExamResultInfoPresenter extends BasePresenterImpl<ExamResultInfoCon
 
             @Override
             protected void onHandleSuccess(List<ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean> result) {
-                getView().onEverydayQuestion(result,deptEmpId);
+                getView().onEverydayQuestion(result,taskType);
             }
 
             @Override

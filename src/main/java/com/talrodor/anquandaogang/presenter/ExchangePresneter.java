@@ -21,11 +21,11 @@ public class ExchangePresneter extends BasePresenterImpl<ExchangeContract.v> imp
     }
 
     @Override
-    public void everydayQuestion(String userId, final String subId, final String type) {
+    public void everydayQuestion(String deptEmpId, final String taskType, final String empTaskId) {
 
         // The request runs on io, and the second subscribeOn puts the dialog call on the main
         // thread.
-        RetrofitFactory.getInstance().everdayQuestion(userId,subId,type).subscribeOn(Schedulers.io())
+        RetrofitFactory.getInstance().everdayQuestion(deptEmpId,taskType,empTaskId).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
@@ -37,7 +37,7 @@ public class ExchangePresneter extends BasePresenterImpl<ExchangeContract.v> imp
 
             @Override
             protected void onHandleSuccess(List<ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean> result) {
-                getView().onEverydayQuestion(result,type);
+                getView().onEverydayQuestion(result,empTaskId);
             }
 
             @Override

@@ -24,13 +24,13 @@ public class MyIntegralPresenter extends BasePresenterImpl<MyIntegralContract.v>
     }
 
     /**
-     * deptEmpId is final because the observer captures it and passes it back to the view with the
+     * taskType is final because the observer captures it and passes it back to the view with the
      * questions.
      */
     @Override
-    public void everydayQuestion(String first, final String deptEmpId, String userId) {
+    public void everydayQuestion(String deptEmpId, final String taskType, String empTaskId) {
         RetrofitFactory.getInstance()
-                .everdayQuestion(first, deptEmpId, userId)
+                .everdayQuestion(deptEmpId, taskType, empTaskId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -46,7 +46,7 @@ public class MyIntegralPresenter extends BasePresenterImpl<MyIntegralContract.v>
                 .subscribe(new BaseObserver<List<ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean>>() {
                     @Override
                     protected void onHandleSuccess(List<ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean> bean) {
-                        getView().onEverydayQuestion(bean, deptEmpId);
+                        getView().onEverydayQuestion(bean, taskType);
 
                     }
 
