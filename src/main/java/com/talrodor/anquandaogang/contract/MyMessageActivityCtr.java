@@ -14,12 +14,11 @@ public class MyMessageActivityCtr {
 
     public abstract static class Presenter extends BasePresenter<View>{
         /**
-         * There are seven positional Strings. getMes differs: it takes userId first and age
-         * instead of birthday, and puts email before phone.
+         * There are seven positional Strings. getMes takes the same seven and then checkCode.
          */
-        public abstract void getUserInfo(String name,String sex,String birthday,String address,String phone,String email,String type);
+        public abstract void getUserInfo(String type,String memberId,String portrait,String nickname,String memberName,String sex,String mobile);
 
-        public abstract void getMes(String userId, String name, String sex, String age, String address, String email, String phone, String path);
+        public abstract void getMes(String type, String memberId, String portrait, String nickname, String memberName, String sex, String mobile, String checkCode);
     }
 
 

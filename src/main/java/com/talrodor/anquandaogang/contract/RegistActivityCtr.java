@@ -28,10 +28,10 @@ public class RegistActivityCtr {
         public abstract void regist(String phone, String vsCode);
 
         /**
-         * This takes eight positional Strings, with pwd and pwdCheck adjacent, so ordering
+         * This takes eight positional Strings, with mobile and checkCode adjacent, so ordering
          * mistakes still compile.
          */
-        public abstract void getMes(String nickName, String headimgurl, String openId, String unionId, String sex, String phone, String pwd, String pwdCheck);
+        public abstract void getMes(String type, String memberId, String portrait, String nickname, String memberName, String sex, String mobile, String checkCode);
     }
 
 }

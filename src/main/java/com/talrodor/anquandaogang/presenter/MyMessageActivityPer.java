@@ -16,11 +16,11 @@ public class MyMessageActivityPer extends MyMessageActivityCtr.Presenter {
 
 
     @Override
-    public void getUserInfo(String userId, String phone, String password, String department,
-                            String post, String sex, String age) {
+    public void getUserInfo(String type, String memberId, String portrait, String nickname,
+                            String memberName, String sex, String mobile) {
         // Sends the full profile in one request. Success hands the returned UserInfoBean to
         // registSuccess.
-        mView.getData(Model.getInstance().getUserInfo(userId, phone, password,department,post,sex,age), 0, new CallBack<BaseBean<UserInfoBean>>() {
+        mView.getData(Model.getInstance().getUserInfo(type, memberId, portrait,nickname,memberName,sex,mobile), 0, new CallBack<BaseBean<UserInfoBean>>() {
             @Override
             public void onSuccess(BaseBean<UserInfoBean> bean) {
                 mView.registSuccess(bean.getData());
@@ -37,12 +37,12 @@ public class MyMessageActivityPer extends MyMessageActivityCtr.Presenter {
 
 
     @Override
-    public void getMes(String userId, String name, String phone, String age, String sex, String position, String department
-            , String deptEmpId) {
+    public void getMes(String type, String memberId, String portrait, String nickname, String memberName, String sex, String mobile
+            , String checkCode) {
         // Same request as RegistActivityPre.getMes, but success here calls userInfoSuccess. The
         // response body is not read.
-        mView.getData(Model.getInstance().getUserInfoSingle(userId, name, phone, age,  sex, position, department,
-                deptEmpId), 0, new CallBack<BaseBean>() {
+        mView.getData(Model.getInstance().getUserInfoSingle(type, memberId, portrait, nickname,  memberName, sex, mobile,
+                checkCode), 0, new CallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
                 mView.userInfoSuccess();

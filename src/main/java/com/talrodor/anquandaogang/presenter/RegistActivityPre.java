@@ -32,9 +32,9 @@ public class RegistActivityPre extends RegistActivityCtr.Presenter {
     }
 
     @Override
-    public void regist(String code, String username) {
+    public void regist(String phone, String vsCode) {
         // Registration also sends a fixed 1 as its last argument.
-        mView.getData(Model.getInstance().regist(code, username, 1), 0, new CallBack<BaseBean<RegistBean>>() {
+        mView.getData(Model.getInstance().regist(phone, vsCode, 1), 0, new CallBack<BaseBean<RegistBean>>() {
             @Override
             public void onSuccess(BaseBean<RegistBean> bean) {
                 mView.registSuccess(bean.getData());
@@ -66,11 +66,11 @@ public class RegistActivityPre extends RegistActivityCtr.Presenter {
     }
 
     @Override
-    public void getMes(String userId, String name, String phone, String age, String sex, String position, String department
-            , String deptEmpId) {
+    public void getMes(String type, String memberId, String portrait, String nickname, String memberName, String sex, String mobile
+            , String checkCode) {
         // Same request as MyMessageActivityPer.getMes, but success calls userInfoPhoneSuccess.
-        mView.getData(Model.getInstance().getUserInfoSingle(userId, name, phone, age,  sex, position, department,
-                deptEmpId), 0, new CallBack<BaseBean>() {
+        mView.getData(Model.getInstance().getUserInfoSingle(type, memberId, portrait, nickname,  memberName, sex, mobile,
+                checkCode), 0, new CallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
                 mView.userInfoPhoneSuccess();
