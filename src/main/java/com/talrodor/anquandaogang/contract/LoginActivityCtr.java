@@ -15,15 +15,15 @@ public class LoginActivityCtr {
 
     public abstract static class Presenter extends BasePresenter<View> {
         /**
-         * The two Strings go typeId first, then phone, and swapping them still compiles.
+         * The two Strings go phone first, then password, and swapping them still compiles.
          */
-        public abstract void login(String typeId, String phone);
+        public abstract void login(String phone, String password);
 
 
         /**
          * The result arrives as UserInfoMes through startMain.
          */
-        public abstract void getUserInfo(String typeId);
+        public abstract void getUserInfo(String userId);
 
     }
 

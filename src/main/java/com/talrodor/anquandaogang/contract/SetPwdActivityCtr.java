@@ -14,13 +14,12 @@ public class SetPwdActivityCtr {
     }
 
     public abstract static class Presenter extends BasePresenter<View> {
-        public abstract void setPwd(String phone, String pwd);
+        public abstract void setPwd(String userId, String password);
 
         /**
-         * This takes openId, while LoginActivityCtr.getUserInfo takes typeId. Both deliver
-         * UserInfoMes through startMain.
+         * Like LoginActivityCtr.getUserInfo, this delivers UserInfoMes through startMain.
          */
-        public abstract void getUserInfo(String openId);
+        public abstract void getUserInfo(String userId);
 
     }
 
