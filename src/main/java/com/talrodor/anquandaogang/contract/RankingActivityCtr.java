@@ -12,6 +12,6 @@ public class RankingActivityCtr {
         void getRankData(List<RankBean> list);
     }
     public abstract static class Presenter extends BasePresenter<View>{
-        public abstract void getRank(String userId, String pageSize);
+        public abstract void getRank(String deptEmpId, String type);
     }
 }
