@@ -21,7 +21,7 @@ public interface FeedbackContact {
          * There are six positional Strings. getFeedback takes none, and its results come back as a
          * list in onGetFeedbck.
          */
-        void postFeedback(String userId, String type, String title, String content, String image, String date);
+        void postFeedback(String memberId, String problemType, String problemDesc, String voucherImg1, String voucherImg2, String voucherImg3);
 
         void getFeedback();
     }

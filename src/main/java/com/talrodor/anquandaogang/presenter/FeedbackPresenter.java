@@ -25,11 +25,11 @@ public class FeedbackPresenter  extends BasePresenterImpl<FeedbackContact.view> 
     }
 
     @Override
-    public void postFeedback(String userId, String type, String typeId, String content, String phone, String pathImg) {
+    public void postFeedback(String memberId, String problemType, String problemDesc, String voucherImg1, String voucherImg2, String voucherImg3) {
         // All six values are forwarded unchanged to postReports. The second subscribeOn runs the
         // subscription, and so showLoadingDialog, on the main thread, while the request itself
         // stays on io.
-        RetrofitFactory.getInstance().postReports(userId,type,typeId,content,phone,pathImg).subscribeOn(Schedulers.io())
+        RetrofitFactory.getInstance().postReports(memberId,problemType,problemDesc,voucherImg1,voucherImg2,voucherImg3).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
