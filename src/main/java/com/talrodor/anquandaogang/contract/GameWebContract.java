@@ -13,10 +13,9 @@ public interface GameWebContract {
     interface p extends BasePresenter {
 
         /**
-         * Start time, end time and score are all Strings, so the caller formats them before
-         * calling.
+         * The start and end times are Strings, so the caller formats them before calling.
          */
-        void gameLog(String userId, String type, String description, String startTime, String endTime, String score);
+        void gameLog(String memberId, String deptEmpId, String gameId, String playType, String playStartTime, String playEndTime);
     }
 
 }

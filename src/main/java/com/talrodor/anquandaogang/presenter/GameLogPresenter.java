@@ -18,10 +18,10 @@ public class GameLogPresenter extends BasePresenterImpl<GameWebContract.v> imple
     }
 
     @Override
-    public void gameLog(String userId, String gameId, String gameTypeId, String operateType, String gameTypeName, String gameName) {
+    public void gameLog(String memberId, String deptEmpId, String gameId, String playType, String playStartTime, String playEndTime) {
         // The request runs on io. The second subscribeOn only moves the subscription, and so the
         // dialog call, onto the main thread.
-        RetrofitFactory.getInstance().getLogGame(userId,gameId,gameTypeId,operateType,gameTypeName,gameName).subscribeOn(Schedulers.io())
+        RetrofitFactory.getInstance().getLogGame(memberId,deptEmpId,gameId,playType,playStartTime,playEndTime).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
