@@ -19,10 +19,10 @@ public interface VsCodeContact {
 
     interface presenter extends BasePresenter {
         //获取短信验证码
-        void getSMSVerificationCode(String userId, String userPhone, String code, int source);
+        void getSMSVerificationCode(String mobile, String key, String imageCode, int type);
 
         //获取图片验证码
-        void getVerficationImage(String userId);
+        void getVerficationImage(String key);
 
     }
 

@@ -69,9 +69,9 @@ public class VsCdoePresenter extends BasePresenterImpl<VsCodeContact.view>
     }
 
     @Override
-    public void getSMSVerificationCode(String message, String codeUrl, String number,int id) {
-        // The argument order differs from this method's parameters: id comes second here.
-        RetrofitFactory.getInstance().getVScode(message, id,codeUrl, number)
+    public void getSMSVerificationCode(String mobile, String key, String imageCode,int type) {
+        // The argument order differs from this method's parameters: type comes second here.
+        RetrofitFactory.getInstance().getVScode(mobile, type,key, imageCode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
