@@ -16,21 +16,20 @@ public interface VideoDetailCtr {
     }
 
     /**
-     * All four calls share userId, state and number. Only getReadingCancel takes both articleId
-     * and id, and getSendMes takes no course id.
+     * All four calls take deptEmpId and newsId first. Only getReadingCancel also takes the log id.
      */
     interface p extends BasePresenter {
         //阅读数据
-        void getReadingArticles(String userId, String couserId, String state, String number);
+        void getReadingArticles(String deptEmpId, String newsId, String readStartTime, String readEndTime);
 
         //评论阅读数据
-        void getReadingBro(String userId, String couserId, String state, String number);
+        void getReadingBro(String deptEmpId, String newsId, String type, String commentId);
 
         //点赞阅读数据
-        void getReadingCancel(String userId, String articleId, String state, String number, String id);
+        void getReadingCancel(String deptEmpId, String newsId, String type, String commentId, String id);
 
         //发送评论
-        void getSendMes(String userId, String state, String number, String id);
+        void getSendMes(String deptEmpId, String newsId, String content, String superCommentId);
 
     }
 

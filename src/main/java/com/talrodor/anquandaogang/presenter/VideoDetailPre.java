@@ -22,12 +22,12 @@ public class VideoDetailPre extends BasePresenterImpl<VideoDetailCtr.v> implemen
     }
 
     @Override
-    public void getSendMes(String first, String second, String third, String fourth) {
+    public void getSendMes(String deptEmpId, String newsId, String content, String superCommentId) {
         // The first subscribeOn(io) decides where the request runs. The later
         // subscribeOn(mainThread) only moves the subscription step, so doOnSubscribe below touches
         // the view on the main thread.
         RetrofitFactory.getInstance()
-                .getMes(first, second, third, fourth)
+                .getMes(deptEmpId, newsId, content, superCommentId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -57,10 +57,10 @@ public class VideoDetailPre extends BasePresenterImpl<VideoDetailCtr.v> implemen
     }
 
     @Override
-    public void getReadingArticles(String first, String second, String third, String fourth) {
+    public void getReadingArticles(String deptEmpId, String newsId, String readStartTime, String readEndTime) {
         // Same scheduling as getSendMes. The result also reaches the view through onSendMes.
         RetrofitFactory.getInstance()
-                .getReadingArticles(first, second, third, fourth)
+                .getReadingArticles(deptEmpId, newsId, readStartTime, readEndTime)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -85,11 +85,11 @@ public class VideoDetailPre extends BasePresenterImpl<VideoDetailCtr.v> implemen
     }
 
     @Override
-    public void getReadingBro(String first, String second, String third, String fourth) {
+    public void getReadingBro(String deptEmpId, String newsId, String type, String commentId) {
         // Same pattern again, with onSendMes as the success callback. The view therefore receives
         // a MesBean from all three requests in the same method.
         RetrofitFactory.getInstance()
-                .getReadingBehavior(first, second, third, fourth)
+                .getReadingBehavior(deptEmpId, newsId, type, commentId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -115,11 +115,11 @@ public class VideoDetailPre extends BasePresenterImpl<VideoDetailCtr.v> implemen
     }
 
     @Override
-    public void getReadingCancel(String first, String second, String third, String fourth, String fifth) {
+    public void getReadingCancel(String deptEmpId, String newsId, String type, String commentId, String id) {
         // Takes five arguments. The String result is not used, so the only visible effect here is
         // the dialog being shown and dismissed.
         RetrofitFactory.getInstance()
-                .getCancelOperateNews(first, second, third, fourth, fifth)
+                .getCancelOperateNews(deptEmpId, newsId, type, commentId, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
