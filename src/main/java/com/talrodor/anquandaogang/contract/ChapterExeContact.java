@@ -43,13 +43,13 @@ public interface ChapterExeContact {
         //每日自测模块
         void postEverydayQuestion(RequestBody body, int type);
         //一周主题
-        void getOneWeeklyQuestion(String userId, boolean fromLogin, Integer examId);
+        void getOneWeeklyQuestion(String deptEmpId, boolean reset, Integer week);
 
         //提交周学习结果
         void postAllWeeklySubs(RequestBody body);
 
         //收藏
-        void collectSubject(String userId, String subjectId, int type);
+        void collectSubject(String userId, String subjectId, int status);
 
         //删除收藏
         void deleteSubject(String userId, String subjectId);
@@ -58,7 +58,7 @@ public interface ChapterExeContact {
         void getAllErrorEntity(String userId, int type);
 
         //提交错题
-        void postErrSubmit(String userId, String chapterId, String chapterName, int quesId, String preview, String userAnwserIds, String answerIds);
+        void postErrSubmit(String id, String quesAnswerC, String quesAnswerS, int quesType, String classStuId, String quesId, String quesOption);
 
         //提交阶段测试
         void postWeeklyquestion(RequestBody body);

@@ -78,8 +78,8 @@ public class ChapterExePresenter extends BasePresenterImpl<ChapterExeContact.vie
     }
 
     @Override
-    public void postErrSubmit(String userId, String deptEmpId, String type, int right, String allPaperId, String recordIds, String ansIntervals) {
-        mChapterExeMoudle.postErrSubmit(userId, deptEmpId, type, right, allPaperId, recordIds, ansIntervals).subscribeOn(Schedulers.io())
+    public void postErrSubmit(String id, String quesAnswerC, String quesAnswerS, int quesType, String classStuId, String quesId, String quesOption) {
+        mChapterExeMoudle.postErrSubmit(id, quesAnswerC, quesAnswerS, quesType, classStuId, quesId, quesOption).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
@@ -108,9 +108,9 @@ public class ChapterExePresenter extends BasePresenterImpl<ChapterExeContact.vie
     }
 
     @Override
-    public void deleteSubject(String userId, String taskId) {
+    public void deleteSubject(String userId, String subjectId) {
         // Same threading as getAllErrorEntity. The third argument is always an empty string.
-        RetrofitFactory.getInstance().deleteSubject(userId,taskId,"").subscribeOn(Schedulers.io())
+        RetrofitFactory.getInstance().deleteSubject(userId,subjectId,"").subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
@@ -141,10 +141,10 @@ public class ChapterExePresenter extends BasePresenterImpl<ChapterExeContact.vie
     }
 
     @Override
-    public void collectSubject(String userId, String taskId, int typeId) {
-        // Same threading as getAllErrorEntity. typeId is forwarded unchanged, and the last
+    public void collectSubject(String userId, String subjectId, int status) {
+        // Same threading as getAllErrorEntity. status is forwarded unchanged, and the last
         // argument is always an empty string.
-        RetrofitFactory.getInstance().collectSubject(userId,taskId,typeId,"").subscribeOn(Schedulers.io())
+        RetrofitFactory.getInstance().collectSubject(userId,subjectId,status,"").subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
@@ -174,10 +174,10 @@ public class ChapterExePresenter extends BasePresenterImpl<ChapterExeContact.vie
     }
 
     @Override
-    public void getOneWeeklyQuestion(String userId,boolean isharder,Integer limitnum) {
+    public void getOneWeeklyQuestion(String deptEmpId,boolean reset,Integer week) {
         // The app's version name is read from the application context on each call and sent with
         // the request.
-        RetrofitFactory.getInstance().getOneWeeklyQuestion(userId,isharder, ApkUtil.getVersionName(MyAppliction.getAppContext()),limitnum)
+        RetrofitFactory.getInstance().getOneWeeklyQuestion(deptEmpId,reset, ApkUtil.getVersionName(MyAppliction.getAppContext()),week)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(@NonNull Disposable disposable) throws Exception {
@@ -202,8 +202,8 @@ public class ChapterExePresenter extends BasePresenterImpl<ChapterExeContact.vie
     }
 
     @Override
-    public void postAllWeeklySubs(RequestBody Body) {
-        RetrofitFactory.getInstance().postTaskAnswers2(Body).subscribeOn(Schedulers.io())
+    public void postAllWeeklySubs(RequestBody body) {
+        RetrofitFactory.getInstance().postTaskAnswers2(body).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
@@ -227,12 +227,12 @@ public class ChapterExePresenter extends BasePresenterImpl<ChapterExeContact.vie
     }
 
     @Override
-    public void postWeeklyquestion(RequestBody Body) {
+    public void postWeeklyquestion(RequestBody body) {
         // The first subscribeOn, nearest the source, decides where the request runs, so it stays
         // on io. The second subscribeOn(mainThread) only moves the subscription, and with it the
         // doOnSubscribe callback that shows the dialog, onto the main thread. Without it, that
         // callback runs on the caller's thread.
-        RetrofitFactory.getInstance().postTaskAnswers3(Body).subscribeOn(Schedulers.io())
+        RetrofitFactory.getInstance().postTaskAnswers3(body).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
