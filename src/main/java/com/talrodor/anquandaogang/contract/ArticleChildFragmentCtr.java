@@ -12,7 +12,7 @@ public class ArticleChildFragmentCtr {
          * There are nine positional arguments, several sharing a type. Swapping two Strings or two
          * ints still compiles.
          */
-        void startTodetails(String articleId, String title, int integer, int play, int give, boolean isGive, String articleUrl, String source, String createTime);
+        void startTodetails(String msgURL, String newsId, int commentCount, int likeCount, int collectCount, boolean evaluationSwitch, String title, String content, String imgURL1);
     }
 
     public abstract static class Presenter extends BasePresenter<View> {
