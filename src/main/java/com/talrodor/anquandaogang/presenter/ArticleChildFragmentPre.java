@@ -44,14 +44,12 @@ public class ArticleChildFragmentPre extends ArticleChildFragmentCtr.Presenter {
                     if (!ShareUserInfo.getInstance(mContext).getLists().equals("0")) {
                         Gson gson = new Gson();
                         Log.e("getlist",lists);
-                        // This local mList shadows the field, so the loop below reaches the loaded
-                        // videos through ArticleChildFragmentPre.this.mList.
-                        List<String> mList = gson.fromJson(lists, new TypeToken<List<String>>() {
+                        List<String> seenIds = gson.fromJson(lists, new TypeToken<List<String>>() {
                         }.getType());
 
-                        Log.e("getlistsize",mList.size()+"");
+                        Log.e("getlistsize",seenIds.size()+"");
                         // Every stored id is compared with every video. Any match sets isSee.
-                        for (String str : mList) {
+                        for (String str : seenIds) {
                             for (VideoListEntity videoListEntity : ArticleChildFragmentPre.this.mList) {
                                 if (str.equals(videoListEntity.newsId)) {
                                     videoListEntity.isSee = true;
@@ -59,10 +57,10 @@ public class ArticleChildFragmentPre extends ArticleChildFragmentCtr.Presenter {
                             }
 
                         }
-                        if (null != mList) {
+                        if (null != seenIds) {
                             mList_sp.clear();
                             // mList_sp is replaced by the stored ids, so later clicks add to them.
-                            mList_sp.addAll(mList);
+                            mList_sp.addAll(seenIds);
                         }
 
                     }
