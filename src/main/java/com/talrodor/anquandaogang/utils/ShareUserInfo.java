@@ -82,8 +82,8 @@ public class ShareUserInfo {
     }
 
     //部门Id
-    public void addDeptEmpId(String DeptEmpIdd) {
-        preferences.edit().putString(DeptEmpId, DeptEmpIdd).apply();
+    public void addDeptEmpId(String deptEmpId) {
+        preferences.edit().putString(DeptEmpId, deptEmpId).apply();
     }
 
     public String getDeptEmpId() {
@@ -91,8 +91,8 @@ public class ShareUserInfo {
     }
 
     //部门member
-    public void addDeptId(String DeptIdd) {
-        preferences.edit().putString(DeptId, DeptIdd).apply();
+    public void addDeptId(String deptId) {
+        preferences.edit().putString(DeptId, deptId).apply();
     }
 
     public String getDeptId() {
