@@ -20,6 +20,6 @@ public class SearchActivityCtr {
     }
 
     public abstract static class Presenter extends BasePresenter<View> {
-        public abstract void getArticleList(String s);
+        public abstract void getArticleList(String keyword);
     }
 }
