@@ -135,10 +135,8 @@ public class ExciseUtils {
     }
 
     public static List<String> getOrderQuesOptionList(String ques) {
-        String[] stringList = null;
-        stringList=ques.split("~!!~");
-        List<String> ansList = new ArrayList<>(Arrays.asList(stringList));
-        return ansList;
+        String[] stringList = ques.split("~!!~");
+        return new ArrayList<>(Arrays.asList(stringList));
     }
 
     //获取颜色
@@ -186,8 +184,7 @@ public class ExciseUtils {
 
     /*多选处理*/
     public static String getQuesAnswerS(String ques, String ans) {
-        String[] stringList = null;
-        stringList=ques.split("~!!~");
+        String[] stringList = ques.split("~!!~");
         List<String> ansList = new ArrayList<>(Arrays.asList(stringList));
         // An empty ques splits into one empty part, which is no answer.
         ansList.remove("");
@@ -219,8 +216,7 @@ public class ExciseUtils {
             return "";
         }
         String ans = "";
-        String[] split = null;
-        split=ansStr.split("~!!~");
+        String[] split = ansStr.split("~!!~");
         for (int i = 0; i < split.length; i++) {
             ans += split[i];
         }
