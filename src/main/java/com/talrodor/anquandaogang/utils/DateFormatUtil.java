@@ -18,8 +18,7 @@ public class DateFormatUtil {
 
    
     public static Date longToDate(long currentTime){
-        Date date = new Date(currentTime);
-        return date;
+        return new Date(currentTime);
     }
 
     public static Date stringToDate(String strTime, String formatType)
@@ -27,8 +26,7 @@ public class DateFormatUtil {
         SimpleDateFormat formatter = new SimpleDateFormat(formatType);
 
         // Throws ParseException when strTime does not match formatType.
-        Date date = formatter.parse(strTime);
-        return date;
+        return formatter.parse(strTime);
     }
 
    
@@ -42,15 +40,13 @@ public class DateFormatUtil {
      */
     public static String longToString(long currentTime, String formatType) {
         Date date = longToDate(currentTime); 
-        String strTime = dateToString(date, formatType); 
-        return strTime;
+        return dateToString(date, formatType);
     }
 
     public static long stringToLong(String strTime, String formatType)
             throws ParseException {
         Date date = stringToDate(strTime, formatType); 
-        long currentTime = dateToLong(date); 
-        return currentTime;
+        return dateToLong(date);
     }
 
 }

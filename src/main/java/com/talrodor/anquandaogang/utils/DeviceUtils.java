@@ -61,8 +61,7 @@ public class DeviceUtils {
         if (!TextUtils.isEmpty(UniqueId)){
             return  UniqueId ;
         }else {
-            String Id = getDeviceId(MyAppliction.getAppContext());
-            return  Id;
+            return getDeviceId(MyAppliction.getAppContext());
         }
     }
 
@@ -101,9 +100,7 @@ public class DeviceUtils {
         Display defaultDisplay = windowManager.getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
-        int widthPixels = displayMetrics.widthPixels;
-
-        return widthPixels;
+        return displayMetrics.widthPixels;
     }
 
     public static int getScreenHeightPixels(Context context) {
@@ -111,9 +108,7 @@ public class DeviceUtils {
         Display defaultDisplay = windowManager.getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
-        int heightPixels = displayMetrics.heightPixels;
-
-        return heightPixels;
+        return displayMetrics.heightPixels;
     }
 
 }

@@ -42,7 +42,6 @@ public class GsonUtil {
 
     public static String parseTypeToString(Object object) {
         Gson gson = new Gson();
-        String s = gson.toJson(object);
-        return s;
+        return gson.toJson(object);
     }
 }
