@@ -86,12 +86,11 @@ public class Model extends BaseModel<Api> {
         return getApiService(Api.class).everdayQuestions(deptEmpId,taskType,empTaskId);
     }
     //排行榜
-    public Observable<BaseBean<List<RankBean>>> setRank(String deptEmpId, String type){
-        // Despite the name, this only fetches the rank list; nothing is set.
+    public Observable<BaseBean<List<RankBean>>> getRank(String deptEmpId, String type){
         return getApiService(Api.class).RankList(deptEmpId,type);
     }
     //积分明细
-    public Observable<BaseBean<PointBean>>  setPoint(String deptEmpId){
+    public Observable<BaseBean<PointBean>>  getPoint(String deptEmpId){
         return getApiService(Api.class).PointsList(deptEmpId);
     }
     //验证原密码

@@ -129,7 +129,7 @@ public interface Api {
 
     /**
      * Integral detail for one employee, keyed by deptEmpId only. Unlike the rank endpoint, it
-     * returns a single PointBean rather than a list; Model.setPoint wraps it.
+     * returns a single PointBean rather than a list; Model.getPoint wraps it.
      */
     @FormUrlEncoded
     @POST("safe/task/integralDetail.do")

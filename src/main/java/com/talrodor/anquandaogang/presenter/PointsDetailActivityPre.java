@@ -8,12 +8,12 @@ import com.talrodor.anquandaogang.contract.PointsDetailsActivityCtr;
 import com.talrodor.anquandaogang.model.Model;
 
 /**
- * Loads the PointBean for a user through Model.setPoint and passes it to getPointData.
+ * Loads the PointBean for a user through Model.getPoint and passes it to getPointData.
  */
 public class PointsDetailActivityPre extends PointsDetailsActivityCtr.Presenter {
     @Override
     public void getPoint(String userId) {
-        mView.getData(Model.getInstance().setPoint(userId), 0, new CallBack<BaseBean<PointBean>>() {
+        mView.getData(Model.getInstance().getPoint(userId), 0, new CallBack<BaseBean<PointBean>>() {
             @Override
             public void onSuccess(BaseBean<PointBean> bean) {
                 mView.getPointData(bean.getData());
