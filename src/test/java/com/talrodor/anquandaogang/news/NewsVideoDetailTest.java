@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class NewsVideoDetailTest extends NewsTestCase {
@@ -126,6 +127,9 @@ public class NewsVideoDetailTest extends NewsTestCase {
     @Test
     public void likeAndCollectFollowTheServerAlsoFromTheCollection() throws Exception {
         VideoDetailActivity video = open("data", news("N201").toString()).get();
+        // The like and collect states asked for on opening come back first, so that neither
+        // overwrites what the taps below set.
+        waitFor(() -> ShadowLog.getLogsForTag("result").stream().filter(l -> l.msg.endsWith("===是否点赞")).count() == 2);
         click(video, R.id.Im_DianZan);
         waitFor(() -> "16".equals(text(video, R.id.likeCount)));
         assertEquals(R.drawable.icon_dianzan_dianji, icon(video, R.id.Im_DianZan));
