@@ -11,7 +11,7 @@ public interface ExchangeContract {
     interface v extends BaseView {
 
         void onEverydayQuestion(List<ChapterProcticeEntity.QuestionBean.ChapterQuestionsBean> list,
-                                String type);
+                                String empTaskId);
     }
 
     interface p extends BasePresenter {
