@@ -8,9 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,6 +26,7 @@ import com.talrodor.anquandaogang.utils.ShareUserInfo;
 import com.talrodor.anquandaogang.utils.UserHelper;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
@@ -54,6 +61,44 @@ public class MineProfileTest extends MineCase {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(fetch("/portrait/M1001", null).isEmpty());
+    }
+
+    /** The media store as the album picker leaves it: one picture, its file in the _data column. */
+    public static class Album extends ContentProvider {
+        static File picture;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[] {picture.getPath()});
+            return cursor;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void albumPictureIsReadFromTheMediaStoreAndUploaded() throws Exception {
+        MyMessageActivity a = loaded(Robolectric.buildActivity(MyMessageActivity.class).setup().get(), "13800000001");
+        Album.picture = new File(a.getCacheDir(), "album.jpg");
+        try (FileOutputStream out = new FileOutputStream(Album.picture)) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Robolectric.setupContentProvider(Album.class, "media");
+
+        click(a, R.id.rLHead);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sheet_album));
+        ShadowActivity.IntentForResult album = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+        shadowOf(a).receiveResult(album.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(fetch("/portrait/M1001", null).isEmpty());
     }
